@@ -399,7 +399,7 @@ public class MainActivity extends Activity {
 		    		try {
 						// The order result is not returned here. Only exceptions thrown by order
 						// itself are caught and logged.
-						purchase.order(context, "YOUR_PAYCODE_01",
+						purchase.order(context, "30000899194101",
 						    mListener);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -427,7 +427,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 		    		try {
-						purchase.order(context, "YOUR_PAYCODE_02",
+						purchase.order(context, "30000899194102",
 						    mListener);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -454,7 +454,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 		    		try {
-						purchase.order(context, "YOUR_PAYCODE_03",
+						purchase.order(context, "30000899194103",
 						    mListener);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -481,7 +481,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 		    		try {
-						purchase.order(context, "YOUR_PAYCODE_04",
+						purchase.order(context, "30000899194104",
 						    mListener);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -508,7 +508,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 		    		try {
-						purchase.order(context, "YOUR_PAYCODE_05",
+						purchase.order(context, "30000899194105",
 						    mListener);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -534,7 +534,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 	    		try {
-					purchase.order(context, "YOUR_PAYCODE_06",
+					purchase.order(context, "30000899194106",
 					    mListener);
 				} catch (Exception e) {
 					e.printStackTrace();
