@@ -31,6 +31,12 @@ public class GameObject {
 	public void logic() {
 	}
 
+	/**
+	 * 直接扣血(状态的持续伤害)，由玩家与敌人重写
+	 */
+	public void minusHp(int atk, int typeAttr) {
+	}
+
 	public void addSkill(Skill skill) {
 		gameView.skillList.list_skill.add(skill);
 	}

@@ -323,6 +323,7 @@ public class GameViewGUIFuZhouList {
 		// lifeSpan is set before the buff is added so the player receives the longer duration.
 		objectBuff_jiedu.lifeSpan = 400.0f;
 		this.gameView.player.addBuffByAppoint(objectBuff_jiedu);
+		this.gameView.player.addHp(100);
 		int cishu = MainActivity.preferences.getInt("type_daofaziran", 0) - 1;
 		MainActivity.editor.putInt("type_daofaziran", cishu).commit();
 		if (cishu<=0) {
