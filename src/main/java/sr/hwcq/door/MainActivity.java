@@ -222,7 +222,7 @@ public class MainActivity extends Activity {
 					tiShiTuiChu();
 					break;
 				case 2:
-					mainSurfaceView.mainView.current_satte = 0;
+					mainSurfaceView.mainView.gotoNormalState();
 					break;
 				default:
 					break;
