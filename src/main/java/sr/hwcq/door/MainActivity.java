@@ -611,7 +611,10 @@ public class MainActivity extends Activity {
 		showToast("激活正式版成功", true);
 		editor.putBoolean("isZhengBan", true);
 		editor.commit();
-		context.mainSurfaceView.checkPonitView.backGround.pointButton.button04.startAnim();
+		if (MainSurfaceView.currentView == 2) {
+			//在关卡界面
+			context.mainSurfaceView.checkPonitView.backGround.pointButton.button04.startAnim();
+		}
 	}
 	
 	public void jhzbFailRet() {
