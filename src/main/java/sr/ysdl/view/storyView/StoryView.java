@@ -107,6 +107,7 @@ public class StoryView {
 	}
 	public void logic()
 	{
+		if(state_current==STATE_PAUSE) return;
 		for(int i=0;i<list_background.size();i++)
 		{
 			list_background.get(i).logic();
