@@ -316,7 +316,7 @@ public class MainView
                 {
                     pauseView=null;
                 }
-                current_satte = STATE_NORMAL;
+                current_satte = operacition.isAbleEffect ? STATE_OPERATION : STATE_NORMAL;
                 playBackGroundMusic();
                 break;
         }
