@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import sr.ysdl.view.MainSurfaceView;
 
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = Host.Screen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameTest {
+	protected ActivityController<MainActivity> controller;
 	protected MainActivity activity;
 	protected MainSurfaceView view;
 
@@ -37,7 +39,8 @@ public abstract class GameTest {
 		MainActivity.sceneView_current = 1;
 		MainActivity.checkPoint_current = 1;
 		Host.prepare(800, 480);
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		view = activity.mainSurfaceView;
 	}
 
