@@ -14,7 +14,7 @@ import sr.ysdl.view.gameView.ui.GameViewGUISkillButton;
 
 /**
  * 第一场景第一关的教学：一行提示文字，箭头依次指向要点的按钮和对象。
- * 区域1的两课一直循环，由 GameViewControl 换批时移除；其余按 currentPoint 播几轮后结束，currentPoint 前进
+ * 区域1的两课一直循环，换批时由 GameViewControl 移除，离开区域1时结束；其余按 currentPoint 播几轮后结束，currentPoint 前进
  */
 public class GameViewJiaoXue {
 	//1心灵祷言 2五行相克 3炼狱火海
@@ -75,6 +75,9 @@ public class GameViewJiaoXue {
 	}
 
 	public void logic() {
+		if (point == 0 && gameView.currentArea != 1) {
+			islive = false;
+		}
 		tiaoDong = (tiaoDong + 1) % 10;
 		freezenTime--;
 		if (freezenTime <= 0) {
