@@ -140,7 +140,7 @@ public class GameViewControl {
 				if (MainActivity.checkPoint_current == 6) {
 					MainActivity.editor.putInt("scene01", 7);
 					MainActivity.editor.commit();
-					MainActivity.editor.putInt("scene02", 1);
+					MainActivity.editor.putInt("scene02", Math.max(1, MainActivity.preferences.getInt("scene02", 0)));
 					MainActivity.editor.commit();
 				} else {
 					if (MainActivity.preferences.getInt(
@@ -160,7 +160,7 @@ public class GameViewControl {
 				if (MainActivity.checkPoint_current == 5) {
 					MainActivity.editor.putInt("scene02", 6);
 					MainActivity.editor.commit();
-					MainActivity.editor.putInt("scene03", 1);
+					MainActivity.editor.putInt("scene03", Math.max(1, MainActivity.preferences.getInt("scene03", 0)));
 					MainActivity.editor.commit();
 				} else {
 					if (MainActivity.preferences.getInt(
