@@ -215,7 +215,7 @@ public class MainActivity extends Activity {
 			switch (MainSurfaceView.currentView) {
 			//=========================================================主界面
 			case 0:
-				// In main-screen state 0, Back asks to quit. State 2 returns to state 0, and any
+				// In main-screen state 0, Back asks to quit. State 2 (paused) resumes, and any
 				// other state ignores Back.
 				switch (mainSurfaceView.mainView.current_satte) {
 				case 0:
