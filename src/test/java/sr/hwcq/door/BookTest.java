@@ -21,7 +21,7 @@ public class BookTest extends LevelSelectTest {
 
 	@Test
 	public void bookOpensAndClosesByTapOutsideOrBack() throws Exception {
-		toLevelSelect();
+		level = toLevelSelect();
 		TanKuangView book = open(level.button_jineng);
 		assertEquals(CheckPointView.State_JiNeng, level.state_current);
 		assertTrue(book.listView instanceof JiNengList);
@@ -38,7 +38,7 @@ public class BookTest extends LevelSelectTest {
 
 	@Test
 	public void tabsListSkillsAndEnemiesAndEntriesOpenIntroductions() throws Exception {
-		toLevelSelect();
+		level = toLevelSelect();
 		TanKuangView book = open(level.button_jineng);
 		JiNengList skills = (JiNengList) book.listView;
 		assertEquals(10, skills.list_element.size());
@@ -63,7 +63,7 @@ public class BookTest extends LevelSelectTest {
 
 	@Test
 	public void dragScrollsListWithinItsBoundsAndIsNoTap() throws Exception {
-		toLevelSelect();
+		level = toLevelSelect();
 		TanKuangView book = open(level.button_jineng);
 		TanKuangViewList list = book.listView;
 		TanKuangViewListElement first = list.list_element.get(0);

@@ -1,7 +1,6 @@
 package sr.hwcq.door;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sr.ysdl.view.MainSurfaceView;
@@ -32,13 +31,13 @@ public class CheckPointTest extends LevelSelectTest {
 	}
 
 	private void tapLevel(CheckPointViewCheckPointButton button) {
-		tap(button.weizhix + button.width / 2, button.weizhiy + button.height / 2);
+		tapButton(button);
 		tick(5);
 	}
 
 	@Test
 	public void backButtonReturnsToMainMenu() {
-		toLevelSelect();
+		level = toLevelSelect();
 		press(level.button_fanhui);
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
 		assertNotNull(view.mainView);
@@ -49,7 +48,7 @@ public class CheckPointTest extends LevelSelectTest {
 	public void mapChoosesSceneAndRebuildsLevels() {
 		save("scene01", 7);
 		save("scene02", 2);
-		toLevelSelect();
+		level = toLevelSelect();
 		// the furthest scene with progress comes up first
 		assertEquals(2, MainActivity.sceneView_current);
 		assertEquals(6, levels().buttons.length);
@@ -74,7 +73,7 @@ public class CheckPointTest extends LevelSelectTest {
 	@Test
 	public void openLevelStartsGameClosedLevelDoesNothing() {
 		save("scene01", 2);
-		toLevelSelect();
+		level = toLevelSelect();
 		tapLevel(levels().button03);
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
 		tapLevel(levels().button02);
@@ -87,7 +86,7 @@ public class CheckPointTest extends LevelSelectTest {
 	@Test
 	public void levelsOpenUpToSavedProgress() {
 		save("scene01", 3);
-		toLevelSelect();
+		level = toLevelSelect();
 		CheckPointViewCheckPointButton[] buttons = levels().buttons;
 		for (int i = 0; i < buttons.length; i++) {
 			assertEquals(i < 3, buttons[i].isAbleTouch);
@@ -103,7 +102,7 @@ public class CheckPointTest extends LevelSelectTest {
 	public void trialStartsOnlyFirstThreeLevelsUntilActivated() {
 		save("scene01", 7);
 		save("scene02", 1);
-		toLevelSelect();
+		level = toLevelSelect();
 		// scene 2 is beyond the trial: its first level asks for activation
 		tapLevel(levels().button01);
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
@@ -114,7 +113,7 @@ public class CheckPointTest extends LevelSelectTest {
 		tapMap(1);
 		tapLevel(levels().button04);
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertTrue(latestDialog().isShowing());
 		// paid: the activation is stored and level 4 starts
 		pay("30000899194101");
 		assertTrue(MainActivity.preferences.getBoolean("isZhengBan", false));
@@ -127,7 +126,7 @@ public class CheckPointTest extends LevelSelectTest {
 	@Test
 	public void coinCounterBuysGold() {
 		save("playerGoldCount", 1200);
-		toLevelSelect();
+		level = toLevelSelect();
 		tap(level.jinbi.weizhix_jinbi + level.jinbi.width_jinbi / 2, level.jinbi.weizhiy_jinbi + level.jinbi.height_jinbi / 2);
 		assertEquals("获得58888金币，需要8元，是否购买?", confirm());
 		assertEquals(1200, saved("playerGoldCount"));

@@ -1,26 +1,16 @@
 package sr.hwcq.door;
 
-import android.app.AlertDialog;
-import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
-import com.mm.iap.IAPHandler;
-import com.mm.iap.IAPListener;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 import sr.ysdl.publicClass.TanKuangViewListElement;
-import sr.ysdl.publicClass.ViewButton;
-import sr.ysdl.tool.LoadImage;
 import sr.ysdl.view.MainSurfaceView;
 import sr.ysdl.view.gameView.GameView;
 import sr.ysdl.view.gameView.Skill.Skill;
@@ -38,9 +28,6 @@ import sr.ysdl.view.gameView.Skill.SkillTuCi;
 import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 import sr.ysdl.view.gameView.buffer.GameObjectBuff_wudi;
 import sr.ysdl.view.gameView.enemy.Enemy;
-import sr.ysdl.view.gameView.enemy.EnemyList;
-import sr.ysdl.view.gameView.jiaoXue.GameViewJiaoXue;
-import sr.ysdl.view.gameView.player.Player;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateDeath;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateHurt;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateSkillPrepare;
@@ -48,31 +35,21 @@ import sr.ysdl.view.gameView.player.playerState.PlayerStateStand;
 import sr.ysdl.view.gameView.stateView.loseView.GameViewLoseView;
 import sr.ysdl.view.gameView.stateView.pause.GameViewPauseView;
 import sr.ysdl.view.gameView.stateView.winView.GameViewWinView;
-import sr.ysdl.view.gameView.ui.GameViewGUIButton;
 import sr.ysdl.view.gameView.ui.GameViewGUIFuZhouButton;
 import sr.ysdl.view.gameView.ui.GameViewGUIFuZhouList;
 import sr.ysdl.view.gameView.ui.GameViewGUISkillButton;
-import sr.ysdl.view.mainView.MainViewButton;
 import sr.ysdl.view.publicView.shopView.ShopView;
 import sr.ysdl.view.publicView.shopView.ShopViewIntroduction;
 import sr.ysdl.view.publicView.shopView.ShopViewIntroductionButton;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The in-game play of scene 1 level 1, reached from the main menu by taps. */
-public class GamePlayTest extends GameTest {
-	private GameView game;
-	private Player player;
-
-	@Before
-	public void resetTutorial() {
-		GameViewJiaoXue.currentPoint = 1;
-	}
+public class GamePlayTest extends LevelTest {
 
 	@Test
 	public void touchAboveTheSkillRowWalksThePlayerThere() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		// the opening: the player has walked in, the game shows and plays
 		assertTrue(game.isDisplay);
 		assertEquals(GameView.STATE_NORMAL, game.currentState);
@@ -101,13 +78,13 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void elementsCastAtAnEnemyOrOnOneself() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		playTo(1, 1);
 		tap(400, 250);
 		play(30);
 		// countering elements (fire, metal) cast nothing and are used up
-		tapElement(game.GUI.button_huo);
-		tapElement(game.GUI.button_jin);
+		tapButton(game.GUI.button_huo);
+		tapButton(game.GUI.button_jin);
 		touch(MotionEvent.ACTION_DOWN, 300, 200);
 		play(2);
 		touch(MotionEvent.ACTION_UP, 300, 200);
@@ -116,16 +93,16 @@ public class GamePlayTest extends GameTest {
 		assertTrue(player.list_skillEffect.isEmpty());
 		assertEquals("五行相克，无法施法", game.GUI.tiShiView.neirong);
 		// metal, water, wood on oneself: 疾行术
-		tapElement(game.GUI.button_jin);
-		tapElement(game.GUI.button_shui);
-		tapElement(game.GUI.button_mu);
+		tapButton(game.GUI.button_jin);
+		tapButton(game.GUI.button_shui);
+		tapButton(game.GUI.button_mu);
 		tap(player.weizhix + player.width / 2, player.weizhiy + player.height / 2);
 		assertTrue(player.buffList.isHave(GameObjectBuffList.type_jisu));
 		assertTrue(player.list_skillEffect.isEmpty());
 		// fire three times, held on the puppet: a flame that burns it down
 		Enemy puppet = game.enemy.list_enemy.get(0);
 		for (int i = 0; i < 3; i++) {
-			tapElement(game.GUI.button_huo);
+			tapButton(game.GUI.button_huo);
 		}
 		assertEquals(3, player.list_skillEffect.size());
 		float px = puppet.weizhix + puppet.width / 2, py = puppet.weizhiy + puppet.height / 2;
@@ -146,8 +123,9 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void aScrollFromTheListFiresAndIsUsedUp() throws InterruptedException {
-		MainActivity.editor.putInt("type_mingGui", 2).putInt("type_tiangang", 1).commit();
-		enterLevel();
+		save("type_mingGui", 2);
+		save("type_tiangang", 1);
+		enterLevel(1);
 		playTo(1, 1);
 		player.beAttacked(300, 0);
 		tapButton(game.GUI.button_fuzhou);
@@ -160,15 +138,16 @@ public class GamePlayTest extends GameTest {
 		tapButton(list.list_fuzhou.get(0));
 		play(5);
 		assertEquals(player.hpMax, player.hp);
-		assertEquals(1, MainActivity.preferences.getInt("type_mingGui", 0));
+		assertEquals(1, saved("type_mingGui"));
 		assertNull(game.GUI.fuzhouList);
 	}
 
 	@Test
 	public void scrollsGiveBuffsAndCallATimedStorm() throws InterruptedException {
-		MainActivity.editor.putInt("type_shenSu", 1).putInt("type_sanqing", 1).putInt("type_tiangang", 1)
-				.putInt("type_dadijinglei", 1).commit();
-		enterLevel();
+		for (String scroll : new String[] { "type_shenSu", "type_sanqing", "type_tiangang", "type_dadijinglei" }) {
+			save(scroll, 1);
+		}
+		enterLevel(1);
 		playTo(1, 1);
 		useScroll(2);
 		assertTrue(player.buffList.isHave(GameObjectBuffList.type_jisu));
@@ -184,7 +163,7 @@ public class GamePlayTest extends GameTest {
 		assertTrue(player.fuzhou.isCreateDaDiJingLei);
 		for (int i = 0; i < 400; i++) {
 			play(1);
-			readTalks();
+			readTalk();
 		}
 		assertFalse(player.fuzhou.isCreateDaDiJingLei);
 		assertFalse(puppet.islive);
@@ -196,8 +175,8 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void bookAndShopOpenDuringPlay() throws InterruptedException {
-		MainActivity.editor.putInt("playerGoldCount", 600).commit();
-		enterLevel();
+		save("playerGoldCount", 600);
+		enterLevel(1);
 		playTo(1, 1);
 		tapButton(game.GUI.button_jineng);
 		play(4);
@@ -227,7 +206,7 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void pauseResumesMutesAndQuitsToTheMenu() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		playTo(1, 1);
 		assertTrue(game.mediaPlayer.isPlaying());
 		tapButton(game.GUI.button_zanting);
@@ -262,11 +241,11 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void clearingALevelWinsRatesRewardsAndOpensTheNext() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		clearLevel();
 		GameViewWinView win = game.winView;
 		assertEquals(GameView.STATE_WIN, game.currentState);
-		assertEquals(2, MainActivity.preferences.getInt("scene01", 1));
+		assertEquals(2, saved("scene01"));
 		assertTrue(win.pingjia.bmp_pingjia.sameAs(image(R.drawable.gameview_winview_pingjia_shen)));
 		assertEquals("炼狱火海", win.xinJiNeng.mingcheng);
 		// Continue: level select, where level 2 is open now
@@ -275,14 +254,12 @@ public class GamePlayTest extends GameTest {
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
 		assertTrue(view.checkPonitView.backGround.pointButton.button02.isAbleTouch);
 
-		tapButton(view.checkPonitView.backGround.pointButton.button02);
-		tick(10);
-		joinGame();
+		pickLevel(2);
 		clearLevel();
 		win = game.winView;
 		assertEquals(50, win.jiangli.goldNumber);
-		assertEquals(player.playerGoldCount + 50, MainActivity.preferences.getInt("playerGoldCount", 0));
-		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
+		assertEquals(player.playerGoldCount + 50, saved("playerGoldCount"));
+		assertEquals(3, saved("scene01"));
 		tapButton(win.button_zhucaidan);
 		tick(3);
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
@@ -290,7 +267,7 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void deathLosesThenRetryLevelsOrAPaidRevive() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		playTo(1, 1);
 		die();
 		GameViewLoseView lose = game.loseView;
@@ -299,20 +276,11 @@ public class GamePlayTest extends GameTest {
 		// revive: the order comes back unpaid, then a paid answer revives the player
 		tapButton(lose.button_fuhuo);
 		play(3);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("你已死亡，是否花费1元复活?", shadowOf(dialog).getTitle().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		assertEquals("你已死亡，是否花费1元复活?", confirm().toString());
 		assertEquals("取消复活角色", ShadowToast.getTextOfLatestToast());
 		assertEquals(GameView.STATE_LOSE, game.currentState);
 		assertFalse(player.isLive);
-		IAPListener listener = new IAPListener(activity, new IAPHandler(activity));
-		listener.SetActivity(activity);
-		HashMap<String, String> paid = new HashMap<>();
-		paid.put("Paycode", "30000899194105");
-		paid.put("OrderId", "test-1");
-		listener.onBillingFinish(102, paid);
-		idle();
+		pay("30000899194105");
 		assertEquals("复活角色成功", ShadowToast.getTextOfLatestToast());
 		play(1);
 		assertEquals(GameView.STATE_NORMAL, game.currentState);
@@ -338,7 +306,7 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void eachElementQueueCastsItsSpellAndCountersCastNothing() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		playTo(1, 1);
 		Enemy puppet = game.enemy.list_enemy.get(0);
 		float x = puppet.weizhix + puppet.width / 2, y = puppet.weizhiy + puppet.height / 2;
@@ -400,8 +368,8 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void damageFollowsDefenceInvincibilityAndBurning() throws InterruptedException {
-		MainActivity.editor.putInt("useChongWu", 3).commit();
-		enterLevel();
+		save("useChongWu", 3);
+		enterLevel(1);
 		playTo(1, 1);
 		// the griffin takes 15 off each element's damage
 		assertEquals(15, player.fangyu_huo);
@@ -432,7 +400,7 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void hurtInterruptsStandingNotCastingAndDeathEndsAll() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		playTo(1, 1);
 		player.beAttacked(10, 0);
 		assertEquals(2, player.playerAction);
@@ -478,8 +446,9 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void theMermaidAndTheKingsHeartReviveOnceEach() throws InterruptedException {
-		MainActivity.editor.putInt("useChongWu", 2).putInt("useFaShi", 6).commit();
-		enterLevel();
+		save("useChongWu", 2);
+		save("useFaShi", 6);
+		enterLevel(1);
 		playTo(1, 1);
 		player.beAttacked(player.hp, 0);
 		play(15);
@@ -497,7 +466,7 @@ public class GamePlayTest extends GameTest {
 
 	@Test
 	public void ratingFollowsDeathsAndAWinOpensOnlyTheNextLevel() throws InterruptedException {
-		enterLevel();
+		enterLevel(1);
 		int[] rating = { R.drawable.gameview_winview_pingjia_shen, R.drawable.gameview_winview_pingjia_jue,
 				R.drawable.gameview_winview_pingjia_liang, R.drawable.gameview_winview_pingjia_liang };
 		for (int deaths = 0; deaths < rating.length; deaths++) {
@@ -520,60 +489,22 @@ public class GamePlayTest extends GameTest {
 		for (int[][] unlock : unlocks) {
 			MainActivity.sceneView_current = unlock[0][0];
 			MainActivity.checkPoint_current = unlock[0][1];
-			MainActivity.editor.putInt("scene01", unlock[0][2]).putInt("scene02", unlock[0][3])
-					.putInt("scene03", unlock[0][4]).commit();
+			save("scene01", unlock[0][2]);
+			save("scene02", unlock[0][3]);
+			save("scene03", unlock[0][4]);
 			game.gameViewControl.unLockNextCheckPoint();
-			assertArrayEquals(unlock[1], new int[] { MainActivity.preferences.getInt("scene01", 0),
-					MainActivity.preferences.getInt("scene02", 0), MainActivity.preferences.getInt("scene03", 0) });
+			assertArrayEquals(unlock[1], new int[] { saved("scene01"), saved("scene02"), saved("scene03") });
 		}
 	}
 
 	// ---- helpers ----
 
-	private void tapCenter(float x, float y, float w, float h) {
-		tap(x + w / 2, y + h / 2);
-	}
-
-	private void tapButton(ViewButton b) {
-		tapCenter(b.weizhix, b.weizhiy, b.width, b.height);
-	}
-
-	private void tapElement(GameViewGUISkillButton b) {
-		tapCenter(b.weizhix, b.weizhiy, b.width, b.height);
-	}
-
-	private void tapButton(GameViewGUIButton b) {
-		tapCenter(b.weizhix, b.weizhiy, b.width, b.height);
-	}
-
-	/** Main menu → Start → level select (story seen) → level 1 → the game, past its opening. */
-	private void enterLevel() throws InterruptedException {
-		MainSurfaceView.isPlayerStory = false;
-		MainViewButton start = view.mainView.button_kaishi;
-		tapCenter(start.weizhix_background, start.weizhiy_background, start.width_background, start.height_background);
-		tick(10);
-		tapButton(view.checkPonitView.backGround.pointButton.button01);
-		tick(10);
-		joinGame();
-	}
-
-	/** The game view that a level button or a retry built, past its opening. */
-	private void joinGame() throws InterruptedException {
-		game = view.gameView;
-		player = game.player;
-		for (int i = 0; i < 100 && game.currentState == GameView.STATE_BEGIN; i++) {
-			play(1);
-		}
-	}
-
 	/** Plays on, striking down every enemy that comes, until the level is won. */
 	private void clearLevel() throws InterruptedException {
 		for (int i = 0; i < 3000 && game.currentState != GameView.STATE_WIN; i++) {
 			play(1);
-			readTalks();
-			for (Enemy enemy : game.enemy.list_enemy) {
-				enemy.beAttacked(enemy.hp, 0);
-			}
+			readTalk();
+			strike();
 		}
 	}
 
@@ -616,41 +547,5 @@ public class GamePlayTest extends GameTest {
 	private void die() throws InterruptedException {
 		player.beAttacked(player.hp, 0);
 		play(31);
-	}
-
-	private Bitmap image(int id) {
-		return LoadImage.getImageById(activity, id);
-	}
-
-	/**
-	 * Logic ticks. The game spawns each wave, and builds the book, on a thread of its own: each tick
-	 * joins the one it started, so that the ticks run as on a phone whatever the thread's speed.
-	 */
-	private void play(int n) throws InterruptedException {
-		for (int i = 0; i < n; i++) {
-			tick(1);
-			for (Thread thread : Thread.getAllStackTraces().keySet()) {
-				Class<?> owner = thread.getClass().getEnclosingClass();
-				if (owner == EnemyList.class || owner == GameView.class) {
-					thread.join();
-				}
-			}
-		}
-	}
-
-	/** Plays on, reading every talk, until the given batch of the given area has come. */
-	private void playTo(int area, int batch) throws InterruptedException {
-		for (int i = 0; i < 2000 && (game.currentArea != area || game.currentBatch != batch
-				|| game.enemy.isAbleCreate || game.currentState != GameView.STATE_NORMAL); i++) {
-			play(1);
-			readTalks();
-		}
-	}
-
-	private void readTalks() throws InterruptedException {
-		for (int i = 0; i < 100 && game.currentState == GameView.STATE_TALK; i++) {
-			tap(400, 300);
-			play(1);
-		}
 	}
 }

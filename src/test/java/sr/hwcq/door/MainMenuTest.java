@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import sr.ysdl.tool.LoadImage;
 import sr.ysdl.view.MainSurfaceView;
 import sr.ysdl.view.mainView.MainView;
 import sr.ysdl.view.mainView.MainViewButton;
@@ -20,12 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main menu: Start, Exit, the options panel and what it opens. */
 public class MainMenuTest extends GameTest {
-	/** A button acts when its press animation ends: three ticks after the release. */
-	private void press(MainViewButton button) {
-		tap(button.weizhix_background + button.width_background / 2, button.weizhiy_background + button.height_background / 2);
-		tick(3);
-	}
-
 	/** Options, then ticks until the panel has slid up and takes touches. */
 	private MainView openOptions() {
 		MainView main = view.mainView;
@@ -39,7 +31,7 @@ public class MainMenuTest extends GameTest {
 	@Test
 	public void exitAsksToQuit() {
 		press(view.mainView.button_tuichu);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = latestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("确定退出游戏？", shadowOf(dialog).getTitle());
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
@@ -116,7 +108,7 @@ public class MainMenuTest extends GameTest {
 	public void musicButtonMutesAndUnmutes() {
 		MainView main = openOptions();
 		assertTrue(main.mediaPlayer.isPlaying());
-		Bitmap off = LoadImage.getImageById(activity, R.drawable.mainview_yinxiao_guan);
+		Bitmap off = image(R.drawable.mainview_yinxiao_guan);
 		press(main.button_yinyue);
 		assertTrue(MainActivity.isMute);
 		assertFalse(main.mediaPlayer.isPlaying());
@@ -124,7 +116,7 @@ public class MainMenuTest extends GameTest {
 		press(main.button_yinyue);
 		assertFalse(MainActivity.isMute);
 		assertTrue(main.mediaPlayer.isPlaying());
-		assertTrue(main.button_yinyue.bmp_wenzi.sameAs(LoadImage.getImageById(activity, R.drawable.mainview_yinxiao_kai)));
+		assertTrue(main.button_yinyue.bmp_wenzi.sameAs(image(R.drawable.mainview_yinxiao_kai)));
 	}
 
 	@Test

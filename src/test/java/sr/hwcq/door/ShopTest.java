@@ -25,7 +25,7 @@ public class ShopTest extends LevelSelectTest {
 	private ShopView shop;
 
 	private void openShop() throws InterruptedException {
-		toLevelSelect();
+		level = toLevelSelect();
 		shop = (ShopView) open(level.button_shangdian);
 	}
 

@@ -3,7 +3,6 @@ package sr.hwcq.door;
 import org.junit.Test;
 
 import sr.ysdl.view.MainSurfaceView;
-import sr.ysdl.view.mainView.MainViewButton;
 import sr.ysdl.view.storyView.StoryView;
 import sr.ysdl.view.storyView.StoryViewBackGround;
 
@@ -12,9 +11,7 @@ import static org.junit.Assert.assertEquals;
 /** The story shown on the first Start: three pages, then the level select. */
 public class StoryTest extends GameTest {
 	private StoryView startStory() {
-		MainViewButton start = view.mainView.button_kaishi;
-		tap(start.weizhix_background + start.width_background / 2, start.weizhiy_background + start.height_background / 2);
-		tick(3);
+		press(view.mainView.button_kaishi);
 		return view.storyView;
 	}
 

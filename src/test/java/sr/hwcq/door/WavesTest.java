@@ -1,40 +1,23 @@
 package sr.hwcq.door;
 
-import com.mm.iap.IAPHandler;
-import com.mm.iap.IAPListener;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import sr.ysdl.publicClass.ViewButton;
 import sr.ysdl.tool.MathCustom;
 import sr.ysdl.view.MainSurfaceView;
-import sr.ysdl.view.checkPointView.CheckPointViewButton;
 import sr.ysdl.view.checkPointView.CheckPointViewDiTuXiaoDitu;
 import sr.ysdl.view.gameView.GameView;
 import sr.ysdl.view.gameView.enemy.Enemy;
-import sr.ysdl.view.gameView.enemy.EnemyList;
-import sr.ysdl.view.gameView.jiaoXue.GameViewJiaoXue;
 import sr.ysdl.view.gameView.jinbi.GameViewJinBi;
 import sr.ysdl.view.gameView.stateView.juQing.GameViewJuQingView;
 import sr.ysdl.view.gameView.ui.GameViewGUISkillButton;
-import sr.ysdl.view.mainView.MainViewButton;
 
 import static org.junit.Assert.*;
 
 /** The levels' waves, their enemies, talks, tutorial and coins, reached from the main menu by taps. */
-public class WavesTest extends GameTest {
-	private GameView game;
-
-	@Before
-	public void resetTutorial() {
-		GameViewJiaoXue.currentPoint = 1;
-	}
+public class WavesTest extends LevelTest {
 
 	@Test
 	public void enemiesDropCoinsThatThePlayerCollects() throws Exception {
@@ -44,7 +27,7 @@ public class WavesTest extends GameTest {
 		assertTrue(puppet.weizhix_center < game.enemy.list_enemy.get(0).weizhix_center);
 		tap(MainActivity.screenW / 2, (puppet.getTop() + puppet.getBottom()) / 2); // the player walks off between them
 		play(50);
-		int gold = game.player.playerGoldCount, stored = MainActivity.preferences.getInt("playerGoldCount", 0);
+		int gold = game.player.playerGoldCount, stored = saved("playerGoldCount");
 		int coins = game.jinbi.list_jinb.size(); // those of the puppets before, out of reach
 		puppet.beAttacked(puppet.hp, 4);
 		assertEquals(coins + 1, game.jinbi.list_jinb.size());
@@ -63,7 +46,7 @@ public class WavesTest extends GameTest {
 		play(20); // the vanishing coin still touches the player: it pays once
 		assertFalse(game.jinbi.list_jinb.contains(coin));
 		assertEquals(gold + coin.goldCount, game.player.playerGoldCount);
-		assertEquals(stored + coin.goldCount, MainActivity.preferences.getInt("playerGoldCount", 0));
+		assertEquals(stored + coin.goldCount, saved("playerGoldCount"));
 		assertArrayEquals(MathCustom.splitNumer("" + game.player.playerGoldCount), game.GUI.jinbiJiShu.int_everyNumber);
 	}
 
@@ -125,17 +108,10 @@ public class WavesTest extends GameTest {
 
 	@Test
 	public void everyLevelSpawnsItsWavesAreaByAreaAndIsCleared() throws Exception {
-		MainActivity.editor.putInt("scene01", 7).commit();
-		MainSurfaceView.isPlayerStory = false;
-		tapMain(view.mainView.button_kaishi);
-		tick(10);
+		save("scene01", 7);
+		toLevelSelect();
 		// Beyond the trial's levels, the licence answered as paid opens level 4 of the map shown
-		IAPListener listener = new IAPListener(activity, new IAPHandler(activity));
-		listener.SetActivity(activity);
-		HashMap<String, String> paid = new HashMap<>();
-		paid.put("Paycode", "30000899194101");
-		paid.put("OrderId", "1");
-		listener.onBillingFinish(102, paid);
+		pay("30000899194101");
 		tick(10);
 		clearLevel(1, 4);
 		// each win opens the next level; the last of a scene opens the next map
@@ -204,36 +180,10 @@ public class WavesTest extends GameTest {
 
 	// ---- steps
 
-	private void tapMain(MainViewButton b) {
-		tap(b.weizhix_background + b.width_background / 2, b.weizhiy_background + b.height_background / 2);
-	}
-
-	private void tapButton(ViewButton b) {
-		tap(b.weizhix + b.width / 2, b.weizhiy + b.height / 2);
-	}
-
-	/** Main menu → Start → level select (story seen) → the level's button → the game. */
-	private void enterLevel(int point) throws InterruptedException {
-		MainSurfaceView.isPlayerStory = false;
-		tapMain(view.mainView.button_kaishi);
-		tick(10);
-		pickLevel(point);
-	}
-
-	private void pickLevel(int point) throws InterruptedException {
-		tapButton(view.checkPonitView.backGround.pointButton.buttons[point - 1]);
-		tick(10);
-		game = view.gameView;
-		while (game.currentState == GameView.STATE_BEGIN) {
-			play(1);
-		}
-	}
-
 	/** Level select: the map button, then the scene's small map. */
 	private void chooseMap(int scene) {
 		if (MainActivity.sceneView_current != scene) {
-			CheckPointViewButton button = view.checkPonitView.button_ditu;
-			tap(button.weizhix + button.width / 2, button.weizhiy + button.height / 2);
+			tapButton(view.checkPonitView.button_ditu);
 			tick(10);
 			CheckPointViewDiTuXiaoDitu[] maps = { view.checkPonitView.ditu.xiaoditu_01,
 					view.checkPonitView.ditu.xiaoditu_02, view.checkPonitView.ditu.xiaoditu_03 };
@@ -241,51 +191,6 @@ public class WavesTest extends GameTest {
 			tick(10);
 		}
 		assertEquals(scene, MainActivity.sceneView_current);
-	}
-
-	/** Logic ticks; each waits for the wave it started, which the game spawns on its own thread. */
-	private void play(int n) throws InterruptedException {
-		for (int i = 0; i < n; i++) {
-			tick(1);
-			Thread[] threads = new Thread[Thread.activeCount() + 10];
-			for (int t = Thread.enumerate(threads) - 1; t >= 0; t--) {
-				if (threads[t].getClass().getEnclosingClass() == EnemyList.class) {
-					threads[t].join();
-				}
-			}
-		}
-	}
-
-	/** Plays on, reading the talks and striking down the enemies, until the batch of the area has spawned. */
-	private void playTo(int area, int batch) throws InterruptedException {
-		for (int i = 0; i < 2000 && (game.currentArea != area || game.currentBatch != batch
-				|| game.enemy.isAbleCreate || game.currentState != GameView.STATE_NORMAL); i++) {
-			strike();
-			play(1);
-			readTalk();
-		}
-		assertEquals(area, game.currentArea);
-		assertEquals(batch, game.currentBatch);
-	}
-
-	private void strike() {
-		for (Enemy enemy : new ArrayList<>(game.enemy.list_enemy)) {
-			if (enemy.hp > 0) {
-				enemy.beAttacked(enemy.hp, 0);
-			}
-		}
-	}
-
-	private int readTalk() throws InterruptedException {
-		if (game.currentState != GameView.STATE_TALK) {
-			return 0;
-		}
-		assertFalse(game.juqingView.list_duihua.isEmpty());
-		for (int i = 0; i < 300 && game.currentState == GameView.STATE_TALK; i++) {
-			tap(400, 100);
-			play(1);
-		}
-		return 1;
 	}
 
 	private Enemy spawn(int type, int element) {
@@ -301,11 +206,8 @@ public class WavesTest extends GameTest {
 	 */
 	private void clearLevel(int scene, int point) throws InterruptedException {
 		String level = scene + "-" + point;
-		game = view.gameView;
+		joinGame();
 		assertEquals(level, MainActivity.sceneView_current + "-" + MainActivity.checkPoint_current);
-		while (game.currentState == GameView.STATE_BEGIN) {
-			play(1);
-		}
 		int[][][][] table = game.enemy.int_enemy;
 		Map<Enemy, Boolean> enemies = new IdentityHashMap<>();
 		int area = 0, batch = 0, talks = 0;
