@@ -25,7 +25,7 @@ public class WavesTest extends LevelTest {
 		playTo(3, 1); // two puppets, at a quarter and three quarters of the screen
 		Enemy puppet = game.enemy.list_enemy.get(1);
 		assertTrue(puppet.weizhix_center < game.enemy.list_enemy.get(0).weizhix_center);
-		tap(MainActivity.screenW / 2, (puppet.getTop() + puppet.getBottom()) / 2); // the player walks off between them
+		tap(MainActivity.screenW / 2, (game.player.getBorderTop() + game.player.getBorderBottom()) / 2); // the player walks off between them
 		play(50);
 		int gold = game.player.playerGoldCount, stored = saved("playerGoldCount");
 		int coins = game.jinbi.list_jinb.size(); // those of the puppets before, out of reach

@@ -6,7 +6,6 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
-import sr.ysdl.view.gameView.GameView;
 
 /**
  * 流星火羽:每次在活动区域内随机一点落下 number 颗流星。图片只加载一次
@@ -23,11 +22,11 @@ public class SkillLiuXingHuoYuFactory {
 	}
 
 	public void createSkill() {
-		// 落点在活动区域内: 上界 upBorder,下界技能按钮一行
-		float top = GameView.upBorder * MainActivity.screenH;
+		// 落点在玩家的活动区域内
+		float top = gameObject.gameView.player.getBorderTop();
 		for (int i = 0; i < number; i++) {
 			float weizhix = (float) (Math.random() * MainActivity.screenW);
-			float weizhiy = top + (float) Math.random() * (gameObject.gameView.GUI.button_jin.weizhiy - top);
+			float weizhiy = top + (float) Math.random() * (gameObject.gameView.player.getBorderBottom() - top);
 			gameObject.addSkill(new SkillLiuXingHuoYu(gameObject, weizhix, weizhiy, bmp));
 		}
 	}

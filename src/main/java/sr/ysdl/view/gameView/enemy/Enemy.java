@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import sr.hwcq.door.MainActivity;
 import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.publicClass.GameObjectTarget;
-import sr.ysdl.view.gameView.GameView;
 import sr.ysdl.view.gameView.Skill.EnemySkillFactory;
 import sr.ysdl.view.gameView.Skill.SkillFeiShi;
 import sr.ysdl.view.gameView.Skill.SkillFengJuanCanYun;
@@ -80,7 +79,8 @@ public class Enemy extends GameObject {
 		} else {
 			weizhix_center = faceTo == 0 ? MainActivity.screenW + width / 2 : -width / 2;
 		}
-		weizhiy_center = getTop() + (float) Math.random() * (getBottom() - getTop());
+		float top = gameView.player.getBorderTop();
+		weizhiy_center = top + (float) Math.random() * (gameView.player.getBorderBottom() - top);
 		upDataPosition();
 		setAction(action_stand, bmpzu_stand);
 	}
@@ -101,15 +101,6 @@ public class Enemy extends GameObject {
 		attackTimeMax = a[6];
 		attackTime = (int) (Math.random() * attackTimeMax);
 		gold = a[7] * (isElement == 0 ? 1 : 3);
-	}
-
-	//活动区域:上界 upBorder,下界技能按钮一行
-	public float getTop() {
-		return GameView.upBorder * MainActivity.screenH;
-	}
-
-	public float getBottom() {
-		return gameView.GUI.button_jin.weizhiy;
 	}
 
 	public void upDataPosition() {
@@ -249,7 +240,7 @@ public class Enemy extends GameObject {
 		if (Math.abs(dy) > range_y) {
 			weizhiy_center += Math.signum(dy) * Math.min(speed, Math.abs(dy) - range_y);
 		}
-		weizhiy_center = Math.max(getTop(), Math.min(getBottom(), weizhiy_center));
+		weizhiy_center = Math.max(gameView.player.getBorderTop(), Math.min(gameView.player.getBorderBottom(), weizhiy_center));
 		upDataPosition();
 		toAction(action_move, bmpzu_move);
 	}

@@ -29,6 +29,7 @@ import sr.ysdl.view.gameView.Skill.SkillTaiShanYaDing;
 import sr.ysdl.view.gameView.Skill.SkillTuCi;
 import sr.ysdl.view.gameView.buffer.GameObjectBuff;
 import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
+import sr.ysdl.view.gameView.enemy.Enemy;
 import sr.ysdl.view.gameView.player.playerState.PlayerState;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateStand;
 import sr.ysdl.view.gameView.tishiView.GameViewTiShiView;
@@ -87,7 +88,7 @@ public class Player extends GameObject {
 		height_real = bmp_current.getHeight();
 		offsetX = offsetX_stand;
 		offsetY = offsetY_stand;
-		float y = (GameView.upBorder * MainActivity.screenH + gameView.GUI.button_jin.weizhiy) / 2;
+		float y = (getBorderTop() + getBorderBottom()) / 2;
 		weizhix_real = -width_real * MainActivity.gameObjectAdaptScale - width_real * offsetX;
 		weizhiy_real = y - height_real * offsetY;
 		playerState = new PlayerStateStand(this);
@@ -295,10 +296,9 @@ public class Player extends GameObject {
 
 	//相邻元素相克则不能施法。相克：金克木 木克土 土克水 水克火 火克金
 	private boolean isXiangKe() {
-		int[] ke = { 0, 2, 5, 4, 1, 3 };
 		for (int i = 1; i < list_skillEffect.size(); i++) {
 			int a = list_skillEffect.get(i - 1), b = list_skillEffect.get(i);
-			if (ke[a] == b || ke[b] == a) {
+			if (Enemy.KE[a] == b || Enemy.KE[b] == a) {
 				return true;
 			}
 		}
