@@ -27,7 +27,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable,
 	private SurfaceHolder sfh;// SurfaceHolder对象
 	private Paint paint;
 	private Thread thread;
-	private boolean flag; // 线程运行的标识
+	private volatile boolean flag; // 线程运行的标识
 	private Canvas canvas; // 画布
 	public static final int VIEW_MAIN = 0;// 主界面
 	public static final int VIEW_STORY = 1;// 故事界面

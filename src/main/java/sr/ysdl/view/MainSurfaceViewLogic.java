@@ -6,7 +6,7 @@ package sr.ysdl.view;
  */
 public class MainSurfaceViewLogic extends Thread {
 	public MainSurfaceView mainSurfaceView;
-	public boolean flag = false;
+	public volatile boolean flag = false;
 
 	public MainSurfaceViewLogic(MainSurfaceView mainSurfaceView) {
 		this.mainSurfaceView = mainSurfaceView;

@@ -1,8 +1,12 @@
 package sr.hwcq.door;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 import sr.ysdl.view.gameView.buffer.GameObjectBuff_wudi;
 import sr.ysdl.view.gameView.enemy.Enemy;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateDeath;
+import sr.ysdl.view.gameView.renwuOjbect.GameObjectRenWuObject;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateHurt;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateSkillPrepare;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateStand;
@@ -396,6 +401,38 @@ public class GamePlayTest extends LevelTest {
 		assertEquals(445, player.hp);
 		play(20);
 		assertEquals(435, player.hp);
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+	public void onALargerScreenTheMountainAndTheItemBannerScaleOnce() throws InterruptedException {
+		enterLevel(1);
+		playTo(1, 1);
+		assertEquals(1.5f, MainActivity.gameObjectAdaptScale, 0);
+		// the mountain hits what stands above the line where it lands, not below it
+		Enemy puppet = game.enemy.list_enemy.get(0);
+		for (int above : new int[] { 1, -1 }) {
+			player.upDataTarget(puppet.weizhix_center, puppet.weizhiy + puppet.height / 2);
+			SkillTaiShanYaDing mountain = new SkillTaiShanYaDing(player);
+			joinThreadsOf(SkillTaiShanYaDing.class);
+			puppet.weizhiy_center = mountain.weizhiy_target - above;
+			int hp = puppet.hp;
+			for (int i = 0; i < 20 && !mountain.isAttackFinished; i++) {
+				mountain.logic();
+			}
+			assertEquals(above > 0, puppet.hp < hp);
+		}
+		// the banner's text is scaled by the canvas alone
+		MainActivity.checkPoint_current = 4;
+		float[] shown = new float[1];
+		Canvas screen = new Canvas(Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				shown[0] = getMatrix().mapRadius(paint.getTextSize());
+			}
+		};
+		new GameObjectRenWuObject(game).myDraw(screen, new Paint());
+		assertEquals(new Paint().getTextSize() * 1.5f * 1.5f, shown[0], 0.01);
 	}
 
 	@Test

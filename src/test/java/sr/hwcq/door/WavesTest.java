@@ -9,6 +9,7 @@ import sr.ysdl.tool.MathCustom;
 import sr.ysdl.view.MainSurfaceView;
 import sr.ysdl.view.checkPointView.CheckPointViewDiTuXiaoDitu;
 import sr.ysdl.view.gameView.GameView;
+import sr.ysdl.view.gameView.Skill.SkillGongJian;
 import sr.ysdl.view.gameView.enemy.Enemy;
 import sr.ysdl.view.gameView.jinbi.GameViewJinBi;
 import sr.ysdl.view.gameView.stateView.juQing.GameViewJuQingView;
@@ -176,6 +177,18 @@ public class WavesTest extends LevelTest {
 			game.enemy.list_enemy.remove(enemy);
 			game.skillList.list_skill.clear();
 		}
+		// an arrow is used up by its first hit, however slowly it crosses the player
+		game.player.buffList.list_buff.clear();
+		game.player.hp = game.player.hpMax;
+		Enemy archer = spawn(4, 0);
+		game.enemy.list_enemy.remove(archer);
+		SkillGongJian arrow = new SkillGongJian(archer, game.player.weizhix + 1, game.player.weizhiy + game.player.height / 2, 0);
+		arrow.moveSpeedX = 1;
+		arrow.moveSpeedY = 0;
+		archer.addSkill(arrow);
+		play(5);
+		assertEquals(game.player.hpMax - (arrow.atk - game.player.fangyu_jin), game.player.hp);
+		assertFalse(game.skillList.list_skill.contains(arrow));
 	}
 
 	// ---- steps

@@ -30,21 +30,21 @@ public class CheckPointView {
 	public MediaPlayer mediaPlayer;// 背景音乐
 	public SoundPool soundPool;// 音效
 	public int touchSound, viewBeginSound, viewEndSound;
-	public ZhiShiZhiShuView jiNengView;// 知识之书
+	public volatile ZhiShiZhiShuView jiNengView;// 知识之书
 	public CheckPointViewJinBi jinbi;// 金币
 	public CheckPointViewButton button_fanhui;
 	public CheckPointViewButton button_ditu;
 	public CheckPointViewButton button_jineng;
 	public CheckPointViewButton button_shangdian;
 	public MaskView maskView;// 遮挡视图,用于切换界面时
-	public ShopView shopView;// 商店界面
+	public volatile ShopView shopView;// 商店界面
 	public CheckPointViewDiTu ditu;// 地图
 	public CheckPointViewBackground backGround;
 	public int maxPointScene01;
 	public int maxPointScene02;
 	public int maxPointScene03;
 	public PauseView pauseView;
-	public boolean isCreateView = false;
+	public volatile boolean isCreateView = false;
 
 	public CheckPointView(MainSurfaceView mainSurfaceView) {
 		this.mainSurfaceView = mainSurfaceView;
@@ -394,6 +394,7 @@ public class CheckPointView {
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		if (soundPool != null) {

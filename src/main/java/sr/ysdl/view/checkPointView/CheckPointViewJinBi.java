@@ -100,10 +100,11 @@ public class CheckPointViewJinBi {
 	}
 
 	public void logic() {
-		// The digits refresh every call but weizhix_shuzi is set only in init. A count with more
-		// digits than at init extends further right.
+		// The digits refresh every call, and their start moves left as the count gains digits.
 		shuliang = MainActivity.preferences.getInt("playerGoldCount", 0);
 		everyNum = MathCustom.splitNumer(String.valueOf(shuliang));
+		weizhix_shuzi = MainActivity.screenW - (everyNum.length * width_shuzi) - width_shuzi;
+		weizhix_jinbi = weizhix_shuzi - width_jinbi;
 	}
 
 	/**

@@ -71,10 +71,10 @@ public class GameView {
     public MaskView maskView;
     public GameViewPauseView pauseView;
     public GameViewFanHuiXunWen xunwenView;
-    public ZhiShiZhiShuView jiNengView;
+    public volatile ZhiShiZhiShuView jiNengView;
     public ShopView shopView;
 
-    public boolean isJiNengCreating = false;
+    public volatile boolean isJiNengCreating = false;
 
     public GameViewBackGround background;
     public Player player;
@@ -651,6 +651,7 @@ public class GameView {
         if(mediaPlayer != null){
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 

@@ -400,6 +400,7 @@ public class MainView
         {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer=null;
         }
         if(soundPool!=null)

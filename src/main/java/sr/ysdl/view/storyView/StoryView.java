@@ -188,6 +188,7 @@ public class StoryView {
 			mediaPlayer.pause();
 			// Set to null so later pause or start calls do nothing.
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			mediaPlayer=null;
 		}
 	}

@@ -20,7 +20,7 @@ public class SkillFengJuanCanYun extends Skill {
 	public Bitmap[] bmpzu;	//位图数组
 	public Bitmap bmp_current; //当前播放位图
 	public int bmpIndex;
-	public boolean isLoadFinished = false;
+	public volatile boolean isLoadFinished = false;
 	public boolean isAttackFinished = false;
 	public int attackTime = 5;
 	
@@ -106,8 +106,8 @@ public class SkillFengJuanCanYun extends Skill {
 	@Override
 	public void setAtkEffect() {
 		// Every overlapping target is hit on each of the first 5 calls, so one target can take
-		// damage up to five times. The centre uses the unscaled size, but the range uses the
-		// scaled width and height.
+		// damage up to five times. The centre and range are those of the drawn, scaled frame,
+		// which stands on its bottom centre.
 		if(!isAttackFinished){
 			// Type 0 hits enemies and type 1 hits the player. Any other type hits nothing but
 			// still counts down attackTime.
@@ -116,7 +116,7 @@ public class SkillFengJuanCanYun extends Skill {
 				for (int i = 0; i < this.gameObject.gameView.enemy.list_enemy.size(); i++) {
 					if(
 							Math.abs(this.gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center-
-									(weizhiy+height_real/2)) < height/2
+									(weizhiy+height_real-height/2)) < height/2
 							
 							&&
 							
@@ -130,7 +130,7 @@ public class SkillFengJuanCanYun extends Skill {
 			case 1:
 				if(
 						Math.abs(this.gameObject.gameView.player.weizhiy_center-
-								(weizhiy+height_real/2)) < height/2
+								(weizhiy+height_real-height/2)) < height/2
 						
 						&&
 						

@@ -74,8 +74,7 @@ public class SkillGongJian extends Skill {
 				islive = false;
 			}
 			
-			// Nothing stops repeat hits. The player is damaged on every tick the arrow's centre is
-			// inside the player's box, and type 1 adds buff 7 each time.
+			// The arrow is used up by its first hit on the player's box; type 1 also adds buff 7.
 			setAtkEffect();
 			
 			// Also ends the arrow when its centre leaves the screen vertically or horizontally.
@@ -104,6 +103,7 @@ public class SkillGongJian extends Skill {
 			if(type_gongjian == 1){
 				gameObject.gameView.player.addBuffByAppoint(7, atk);
 			}
+			islive = false;
 		}
 	}
 }

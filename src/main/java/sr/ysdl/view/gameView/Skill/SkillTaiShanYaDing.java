@@ -23,7 +23,7 @@ public class SkillTaiShanYaDing extends Skill {
     public float height_dimian, width_dimian, weizhix_dimian, weizhiy_dimian;
     public float weizhix_target;
     public float weizhiy_target;
-    public boolean isLoadFinished = false;
+    public volatile boolean isLoadFinished = false;
     public boolean isDrawDiMian = false;
     public boolean isAttackFinished = false;
 
@@ -130,7 +130,7 @@ public class SkillTaiShanYaDing extends Skill {
                 }
             }
             //实时绑定
-            weizhiy = weizhiy_dimian + height_dimian;
+            weizhiy = weizhiy_dimian + height_real_dimian;
         }
     }
 

@@ -85,6 +85,8 @@ public class SkillTuCi extends Skill {
             canvas.save();
             canvas.scale(MainActivity.gameObjectAdaptScale, MainActivity.gameObjectAdaptScale, this.weizhix + width / 2, this.weizhiy + height);
             canvas.drawBitmap(bmp, weizhix_real, weizhiy_real, paint);
+            if (type_currentTuci == type_tuci_fire)
+                canvas.drawBitmap(bmp_huo, weizhix_huo, weizhiy_huo, paint);
             canvas.restore();
         }
     }

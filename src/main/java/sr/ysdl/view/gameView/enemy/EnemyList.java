@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sr.hwcq.door.MainActivity;
@@ -16,9 +17,10 @@ import sr.ysdl.view.gameView.ui.GameViewGUITiShi;
 
 public class EnemyList {
     /**
-     * Filled by CreateEnemyThread and walked by logic() and myDraw() on the game loop.
+     * Filled by CreateEnemyThread and walked by logic() and myDraw() on the game loop. Synchronized,
+     * so that an add from the spawn thread and the loop's removeAll never interleave.
      */
-    public List<Enemy> list_enemy=new ArrayList<Enemy>();
+    public List<Enemy> list_enemy=Collections.synchronizedList(new ArrayList<Enemy>());
     /**
      * Scratch list for the enemies found dead in one tick; logic() leaves it empty at the end of
      * every tick.

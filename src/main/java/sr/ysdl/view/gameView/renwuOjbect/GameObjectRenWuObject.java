@@ -142,8 +142,8 @@ public class GameObjectRenWuObject
 	{
 		paint.reset();
 		// After the reset, the size is 1.5 times the default paint text size, not a size left over
-		// from an earlier draw.
-		paint.setTextSize(paint.getTextSize()*1.5f*MainActivity.gameObjectAdaptScale);
+		// from an earlier draw. The canvas scale below adapts it to the screen.
+		paint.setTextSize(paint.getTextSize()*1.5f);
 		paint.setColor(Color.WHITE);
 		
 		canvas.save();

@@ -60,10 +60,10 @@ public class GameViewJuQingView {
 		// of the upper half. It is centred horizontally.
 		weizhiy_background=MainActivity.screenH/2f-height_background;
 		weizhix_background=MainActivity.screenW/2f-width_background/2;
-		// The text origin is inset 5% of the drawn width from the left and 10% of the drawn height
-		// from the top.
-		weizhix_duihua=weizhix_background+width_background*0.05f;
-		weizhiy_duihua=weizhiy_background+height_background*0.1f;
+		// The text origin is inset 5% of the width from the left and 10% of the height from the
+		// top, in unscaled units, because myDraw scales them together with the box.
+		weizhix_duihua=weizhix_background+width_background_real*0.05f;
+		weizhiy_duihua=weizhiy_background+height_background_real*0.1f;
 		// This uses the unscaled bitmap width because the text is drawn under the buttonAdaptScale
 		// transform in myDraw, which scales it again. With a 400px bitmap and scale 1.5, the wrap
 		// width is 360, which shows as 540 of the 600px drawn box.

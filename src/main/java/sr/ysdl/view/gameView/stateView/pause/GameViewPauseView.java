@@ -32,7 +32,7 @@ public class GameViewPauseView{
         button_huifu = new ViewButton(bmp_button_bg, bmp_wenzi_huifu);
         button_huifu.setPositionByCenter(backGround.weizhix + backGround.width_real / 2f, backGround.weizhiy + 3.8f * backGround.height_real / 12.2f);
 
-        Bitmap bmp_wenzi_yinxiao = LoadImage.getImageById(this.gameView.mainSurfaceView.mainActivity, R.drawable.mainview_yinxiao_kai);
+        Bitmap bmp_wenzi_yinxiao = LoadImage.getImageById(this.gameView.mainSurfaceView.mainActivity, MainActivity.isMute ? R.drawable.mainview_yinxiao_guan : R.drawable.mainview_yinxiao_kai);
         button_yinxiao = new ViewButton(bmp_button_bg, bmp_wenzi_yinxiao);
         button_yinxiao.setPositionByCenter(backGround.weizhix + backGround.width_real / 2f, backGround.weizhiy + 6.3f * backGround.height_real / 12.2f);
 
