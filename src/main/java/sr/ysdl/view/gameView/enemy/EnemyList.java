@@ -154,11 +154,14 @@ public class EnemyList {
     }
 
     /**
-     * Enemies are drawn in list order, so ones added later paint over earlier ones.
+     * Enemies are drawn in list order, so ones added later paint over earlier ones. The render
+     * thread holds the list while it draws, so the loop's removeAll cannot shrink it mid-pass.
      */
     public void myDraw(Canvas canvas, Paint paint) {
-        for(int i=0;i<list_enemy.size();i++){
-            list_enemy.get(i).myDraw(canvas,paint);
+        synchronized (list_enemy) {
+            for(int i=0;i<list_enemy.size();i++){
+                list_enemy.get(i).myDraw(canvas,paint);
+            }
         }
     }
 
