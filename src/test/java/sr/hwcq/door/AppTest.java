@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the activity does on every screen: Back, leaving the app, the trial prompt, the menu key. */
-public class AppTest extends GameTest {
+public class AppTest extends LevelTest {
 	/** The player leaves the app (onPause) and comes back: how much darker the top of the screen got. */
 	private double leaveAndReturn() {
 		long lit = brightness();
@@ -71,7 +71,8 @@ public class AppTest extends GameTest {
 		assertNull(levels.ditu);
 		back();
 		assertEquals(MainSurfaceView.VIEW_MAIN, MainSurfaceView.currentView);
-		GameView game = enterLevel(1);
+		enterLevel(1);
+		playTo(1, 1);
 		tapButton(game.GUI.button_shop);
 		tick(3);
 		assertEquals(GameView.STATE_SHOP, game.currentState);
@@ -116,7 +117,8 @@ public class AppTest extends GameTest {
 		assertNull(levels.pauseView);
 		view.gotoNextView(MainSurfaceView.VIEW_MAIN);
 
-		GameView game = enterLevel(1);
+		enterLevel(1);
+		playTo(1, 1);
 		leaveAndReturn();
 		assertEquals(GameView.STATE_PAUSE, game.currentState);
 		tapButton(game.pauseView.button_huifu);
