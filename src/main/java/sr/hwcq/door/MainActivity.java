@@ -23,6 +23,9 @@ import java.util.TimerTask;
 import mm.purchasesdk.Purchase;
 
 import sr.ysdl.view.MainSurfaceView;
+import sr.ysdl.view.checkPointView.CheckPointView;
+import sr.ysdl.view.gameView.GameView;
+import sr.ysdl.view.mainView.MainView;
 import sr.ysdl.view.publicView.shopView.ShopView;
 
 public class MainActivity extends Activity {
@@ -210,18 +213,17 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
-			// Screen codes: 0 main, 1 story select, 2 level select, 3 game, 4 plot playback, 5
-			// ending. Codes 1, 4 and 5 always go back to the main screen.
+			// The story, about and help screens always go back to the main screen.
 			switch (MainSurfaceView.currentView) {
 			//=========================================================主界面
-			case 0:
+			case MainSurfaceView.VIEW_MAIN:
 				// In main-screen state 0, Back asks to quit. State 2 (paused) resumes, and any
 				// other state ignores Back.
 				switch (mainSurfaceView.mainView.current_satte) {
-				case 0:
+				case MainView.STATE_NORMAL:
 					tiShiTuiChu();
 					break;
-				case 2:
+				case MainView.STATE_PAUSE:
 					mainSurfaceView.mainView.gotoNormalState();
 					break;
 				default:
@@ -229,20 +231,20 @@ public class MainActivity extends Activity {
 				}
 				break;
 			//=========================================================剧情选择界面
-			case 1:
-				mainSurfaceView.gotoNextView(0);
+			case MainSurfaceView.VIEW_STORY:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
 			//===========================================================关卡选择界面
-			case 2:
+			case MainSurfaceView.VIEW_CHECKPOINTS:
 				switch (mainSurfaceView.checkPonitView.state_current) {
-				case 0:
-					mainSurfaceView.gotoNextView(0);
+				case CheckPointView.State_Normal:
+					mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 					break;
-				case 1:
+				case CheckPointView.State_XuanGuan:
 					mainSurfaceView.checkPonitView.gotoNormalState();
 					mainSurfaceView.checkPonitView.playGuanbiSound();
 					break;
-				case 2:
+				case CheckPointView.State_JiNeng:
 					// If the skill panel object does not exist, Back does nothing in this state,
 					// including the close sound.
 					if (mainSurfaceView.checkPonitView.jiNengView != null) {
@@ -250,7 +252,7 @@ public class MainActivity extends Activity {
 						mainSurfaceView.checkPonitView.playGuanbiSound();
 					}
 					break;
-				case 3: 
+				case CheckPointView.State_ShangDian: 
 					if (mainSurfaceView.checkPonitView.shopView != null) {
 						mainSurfaceView.checkPonitView.shopView.goOut();
 						mainSurfaceView.checkPonitView.playGuanbiSound();
@@ -261,21 +263,21 @@ public class MainActivity extends Activity {
 				}
 				break;
 			//==============================================================游戏界面
-			case 3:
+			case MainSurfaceView.VIEW_GAME:
 				switch (mainSurfaceView.gameView.currentState) {
 				//正常 -> 暂停菜单
-				case 1:
+				case GameView.STATE_NORMAL:
 					mainSurfaceView.gameView.gotoPauseState();
 					break;
 				
 				//技能界面 -> 关闭
-				case 5:
+				case GameView.STATE_JINENG:
 					if (mainSurfaceView.gameView.jiNengView != null) {
 						mainSurfaceView.gameView.jiNengView.goOut();
 					}
 					break;
 				//商店界面 -> 关闭
-				case 8:
+				case GameView.STATE_SHOP:
 					if (mainSurfaceView.gameView.shopView != null) {
 						mainSurfaceView.gameView.shopView.goOut();
 					}
@@ -284,13 +286,13 @@ public class MainActivity extends Activity {
 					break;
 				}
 				break;
-			//=============================================================情节播放界面
-			case 4:
-				mainSurfaceView.gotoNextView(0);
+			//=============================================================关于界面
+			case MainSurfaceView.VIEW_ABOUT:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
-			//=============================================================结尾界面
-			case 5:
-				mainSurfaceView.gotoNextView(0);
+			//=============================================================帮助界面
+			case MainSurfaceView.VIEW_HELP:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
 
 			default:
@@ -299,7 +301,7 @@ public class MainActivity extends Activity {
 		}
 		// Always returns false, whatever the screen did with the key.
 		return false;
-	};
+	}
 	
 	//退出提示
 	public void tiShiTuiChu() {
@@ -326,8 +328,7 @@ public class MainActivity extends Activity {
 	
 	//金币不足提示
 	public void tishiJinBiBuZu() {
-		// A duration of 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(this, "金币不足", 0).show();
+		Toast.makeText(this, "金币不足", Toast.LENGTH_SHORT).show();
 	}
 	
 	//返回主界面
@@ -341,25 +342,25 @@ public class MainActivity extends Activity {
 		
 		// 0:主界面 1:剧情选择界面 2:关卡选择界面 3:游戏界面
 		switch (MainSurfaceView.currentView) {
-		case 0:
+		case MainSurfaceView.VIEW_MAIN:
 			if (mainSurfaceView.mainView != null) {
 				mainSurfaceView.mainView.gotoPause();
 			}
 			break;
-		case 1:
+		case MainSurfaceView.VIEW_STORY:
 			if (mainSurfaceView.storyView != null) {
 				mainSurfaceView.storyView.gotoPause();
 			}
 			break;
-		case 2:
+		case MainSurfaceView.VIEW_CHECKPOINTS:
 			if (mainSurfaceView.checkPonitView != null) {
 				mainSurfaceView.checkPonitView.gotoPause();
 			}
 			break;
-		case 3:
+		case MainSurfaceView.VIEW_GAME:
 			if (mainSurfaceView.gameView != null) {
 				// 仅在正常游戏状态时进入暂停
-				if (mainSurfaceView.gameView.currentState == 1) {
+				if (mainSurfaceView.gameView.currentState == GameView.STATE_NORMAL) {
 					mainSurfaceView.gameView.gotoPauseState();
 				}
 			}

@@ -55,7 +55,7 @@ public class HelpView
         {
             case MotionEvent.ACTION_UP:
                 //返回主界面
-                mainSurfaceView.gotoNextView(0);
+                mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
                 break;
         }
     }

@@ -138,12 +138,12 @@ public class MainView
             {
                 // isPlayerStory is cleared after the first start, so later presses go straight to
                 // view 2.
-                mainSurfaceView.gotoNextView(1);
+                mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_STORY);
                 MainSurfaceView.isPlayerStory=false;
             }
             else
             {
-                mainSurfaceView.gotoNextView(2);
+                mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
             }
         }
         button_xuanxiang.logic();
@@ -162,7 +162,7 @@ public class MainView
         if(button_tuichu.isAnimaFinish)
         {
             //！结束游戏
-            MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(1);
+            MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_tuichu);
         }
         //声音开关
         button_yinyue.logic();
@@ -193,12 +193,12 @@ public class MainView
         button_guanyu.logic();
         if(button_guanyu.isAnimaFinish)
         {
-            mainSurfaceView.gotoNextView(4);
+            mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_ABOUT);
         }
         button_bangzhu.logic();
         if(button_bangzhu.isAnimaFinish)
         {
-            mainSurfaceView.gotoNextView(5);
+            mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_HELP);
         }
         button_gengduoyouxi.logic();
         if(button_gengduoyouxi.isAnimaFinish)

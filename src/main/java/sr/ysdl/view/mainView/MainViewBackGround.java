@@ -30,8 +30,7 @@ public class MainViewBackGround extends ButtonGroupBase
     public MainViewBackGround(MainView mainView)
     {
         this.mainView=mainView;
-        Bitmap tempbmp=LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_background);
-        this.bmp_background=tempbmp;
+        this.bmp_background=LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_background);
         width_background=bmp_background.getWidth();
         height_background=bmp_background.getHeight();
         // The bitmap is centred horizontally and aligned to the top. The scale pivot (screenW/2,

@@ -124,7 +124,6 @@ public class MainViewButton
      */
     public void logic()
     {
-        isAnimaFinish=true;
         isAnimaFinish=false;
         //放大的动画反馈
         //如果当前缩放倍数大于预定的最小倍数
@@ -147,9 +146,9 @@ public class MainViewButton
     {
         // Strict bounds on the scaled rectangle: edges do not count, and the press scale is
         // ignored.
-        boolean m=x>weizhix_background&&x< weizhix_background +width_background;
-        boolean n=y>weizhiy_background&&y< weizhiy_background +height_background;
-        if(m&n)
+        boolean insideX=x>weizhix_background&&x< weizhix_background +width_background;
+        boolean insideY=y>weizhiy_background&&y< weizhiy_background +height_background;
+        if(insideX&insideY)
         {
 
             return true;

@@ -112,7 +112,7 @@ public class MainViewOperaction {
 				weizhiy_background = weizhiy_start;
 				isMoveFinished = true;
 				// Fully back below the screen, so the main view leaves this state.
-				mainView.current_satte = 0;
+				mainView.current_satte = MainView.STATE_NORMAL;
 			}
 			else{
 				weizhiy_background += moveSpeed;

@@ -221,7 +221,7 @@ public class StoryView {
 	public void gotoNextView()
 	{
 		freemMemory();
-		mainSurfaceView.gotoNextView(2);
+		mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
 	}
 	public void freemMemory()
 	{
