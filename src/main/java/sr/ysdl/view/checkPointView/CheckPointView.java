@@ -70,17 +70,17 @@ public class CheckPointView {
 		// CheckPointViewBackground is built, since its map depends on sceneView_current. With no
 		// progress in scenes 2 or 3, the previous value is kept.
 		if (maxPointScene03 > 0) {
-			MainActivity.sceneView_current = 3;
+			MainActivity.sceneView_current = MainActivity.sceneView_03;
 		} else if (maxPointScene02 > 0) {
-			MainActivity.sceneView_current = 2;
+			MainActivity.sceneView_current = MainActivity.sceneView_02;
 		}
 
 		// 根据最大关卡选择底图
 		backGround = new CheckPointViewBackground(this);
-		button_ditu = new CheckPointViewButton(this, 1);
-		button_fanhui = new CheckPointViewButton(this, 0);
-		button_jineng = new CheckPointViewButton(this, 2);
-		button_shangdian = new CheckPointViewButton(this, 3);
+		button_ditu = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_DiTu);
+		button_fanhui = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_FanHui);
+		button_jineng = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_JiNeng);
+		button_shangdian = new CheckPointViewButton(this, CheckPointViewButton.TYPE_button_ShangDian);
 		jinbi = new CheckPointViewJinBi(this);
 		maskView = new MaskView();
 		mediaPlayer = MediaPlayer.create(MainSurfaceView.mainActivity,
@@ -337,7 +337,7 @@ public class CheckPointView {
 		}
 	}
 
-	public void changBackGroundMusic(int resId) {
+	public void changBackGroundMusic(int scene) {
 
 	}
 

@@ -62,18 +62,18 @@ public class CheckPointViewBackground {
 	public void chooseMap(){
 		// 根据当前关卡选择地图
 		switch (MainActivity.sceneView_current) {
-		case 1:
+		case MainActivity.sceneView_01:
 			this.bmp_background = LoadImage.getImageById(
 					MainSurfaceView.mainActivity,
 					R.drawable.checkpoint_map01);
 			break;
 
-		case 2:
+		case MainActivity.sceneView_02:
 			this.bmp_background = LoadImage.getImageById(
 					MainSurfaceView.mainActivity,
 					R.drawable.checkpoint_map02);
 			break;
-		case 3:
+		case MainActivity.sceneView_03:
 			this.bmp_background = LoadImage.getImageById(
 					MainSurfaceView.mainActivity,
 					R.drawable.checkpoint_map03);

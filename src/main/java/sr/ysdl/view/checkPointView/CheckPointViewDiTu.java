@@ -85,13 +85,13 @@ public class CheckPointViewDiTu {
 
 		// 选择小地图
 		switch (MainActivity.sceneView_current) {
-		case 1:
+		case MainActivity.sceneView_01:
 			xiaoditu_01.isSelect = true;
 			break;
-		case 2:
+		case MainActivity.sceneView_02:
 			xiaoditu_02.isSelect = true;
 			break;
-		case 3:
+		case MainActivity.sceneView_03:
 			xiaoditu_03.isSelect = true;
 			break;
 		default:
@@ -139,8 +139,8 @@ public class CheckPointViewDiTu {
 								+ backGround.width / 3) {
 					// Tapping the map already in use does nothing. A real change also returns the
 					// view to its normal state.
-					if (MainActivity.sceneView_current != 1) {
-						chooseMap(1);
+					if (MainActivity.sceneView_current != MainActivity.sceneView_01) {
+						chooseMap(MainActivity.sceneView_01);
 
 						xiaoditu_01.isSelect = true;
 						xiaoditu_02.isSelect = false;
@@ -153,9 +153,9 @@ public class CheckPointViewDiTu {
 						&& pointTouchx < backGround.weizhix_bg
 								+ backGround.width * 2 / 3) {
 					// Map 2 needs both a different current scene and the unlock flag.
-					if (MainActivity.sceneView_current != 2
+					if (MainActivity.sceneView_current != MainActivity.sceneView_02
 							&& isAbleSelectMap02) {
-						chooseMap(2);
+						chooseMap(MainActivity.sceneView_02);
 
 						xiaoditu_02.isSelect = true;
 						xiaoditu_01.isSelect = false;
@@ -167,9 +167,9 @@ public class CheckPointViewDiTu {
 						+ backGround.width * 2 / 3
 						&& pointTouchx < backGround.weizhix_bg
 								+ backGround.width) {
-					if (MainActivity.sceneView_current != 3
+					if (MainActivity.sceneView_current != MainActivity.sceneView_03
 							&& isAbleSelectMap03) {
-						chooseMap(3);
+						chooseMap(MainActivity.sceneView_03);
 
 						xiaoditu_03.isSelect = true;
 						xiaoditu_02.isSelect = false;
@@ -191,10 +191,10 @@ public class CheckPointViewDiTu {
 	 * sceneView_current is set first. backGround.chooseMap() takes no argument, so the new scene
 	 * must be in place before it runs.
 	 */
-	public void chooseMap(int i) {
-		MainActivity.sceneView_current = i;
+	public void chooseMap(int scene) {
+		MainActivity.sceneView_current = scene;
 		checkPointView.backGround.chooseMap();
-		checkPointView.changBackGroundMusic(i);
+		checkPointView.changBackGroundMusic(scene);
 
 	}
 

@@ -30,11 +30,11 @@ public class CheckPointViewPointButtonList {
 		int count = 6;
 		int maxPoint = checkPointView.maxPointScene02;
 		switch (MainActivity.sceneView_current) {
-		case 1:
+		case MainActivity.sceneView_01:
 			count = 7;
 			maxPoint = checkPointView.maxPointScene01;
 			break;
-		case 3:
+		case MainActivity.sceneView_03:
 			maxPoint = checkPointView.maxPointScene03;
 			break;
 		}

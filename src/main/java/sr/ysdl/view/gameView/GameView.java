@@ -55,7 +55,7 @@ public class GameView {
      * A new view starts in STATE_BEGIN, so logic() runs only the opening updates (player,
      * background, trap, GUI) until something switches to STATE_NORMAL.
      */
-    public int currentState = 4;
+    public int currentState = STATE_BEGIN;
     public static final float upBorder = 0.3313F;
 
     public MainSurfaceView mainSurfaceView;
@@ -163,13 +163,13 @@ public class GameView {
         // The background track depends on MainActivity.sceneView_current. Cases 1 to 3 each pick
         // their own track.
         switch (MainActivity.sceneView_current){
-            case 1:
+            case MainActivity.sceneView_01:
                 mediaPlayer = MediaPlayer.create(MainSurfaceView.mainActivity, R.raw.sound_49);
                 break;
-            case 2:
+            case MainActivity.sceneView_02:
                 mediaPlayer = MediaPlayer.create(MainSurfaceView.mainActivity, R.raw.sound_50);
                 break;
-            case 3:
+            case MainActivity.sceneView_03:
                 mediaPlayer = MediaPlayer.create(MainSurfaceView.mainActivity, R.raw.sound_51);
                 break;
         }
@@ -612,15 +612,15 @@ public class GameView {
      * 重玩关卡
      */
     public void chongWan() {
-        mainSurfaceView.gotoNextView(3);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
     }
 
     public void FanHuiZhuCaiDan(){
-        mainSurfaceView.gotoNextView(0);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
     }
 
     public void FanHuiXuanGuan(){
-        mainSurfaceView.gotoNextView(2);
+        mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
     }
 
 

@@ -24,7 +24,7 @@ public class GameViewControl {
 
 	public void logic() {
 		switch (gameView.currentState) {
-		case 1:
+		case GameView.STATE_NORMAL:
 			if (!gameView.player.isLive) {
 				freezenTime--;
 				if (freezenTime <= 0) {
@@ -57,8 +57,8 @@ public class GameViewControl {
 	 */
 	public void jiaoXueControl() {
 		
-		if (MainActivity.sceneView_current == 1
-				&& MainActivity.checkPoint_current == 1) {
+		if (MainActivity.sceneView_current == MainActivity.sceneView_01
+				&& MainActivity.checkPoint_current == MainActivity.checkPoint_01) {
 
 			if (gameView.currentArea == 1) {
 				if (gameView.currentBatch == 1) {
@@ -135,9 +135,9 @@ public class GameViewControl {
 	 */
 	public void unLockNextCheckPoint() {
 		switch (MainActivity.sceneView_current) {
-		case 1:
-			if (MainActivity.checkPoint_current != 7) {
-				if (MainActivity.checkPoint_current == 6) {
+		case MainActivity.sceneView_01:
+			if (MainActivity.checkPoint_current != MainActivity.checkPoint_07) {
+				if (MainActivity.checkPoint_current == MainActivity.checkPoint_06) {
 					MainActivity.editor.putInt("scene01", 7);
 					MainActivity.editor.commit();
 					MainActivity.editor.putInt("scene02", Math.max(1, MainActivity.preferences.getInt("scene02", 0)));
@@ -155,9 +155,9 @@ public class GameViewControl {
 			}
 
 			break;
-		case 2:
-			if (MainActivity.checkPoint_current != 6) {
-				if (MainActivity.checkPoint_current == 5) {
+		case MainActivity.sceneView_02:
+			if (MainActivity.checkPoint_current != MainActivity.checkPoint_06) {
+				if (MainActivity.checkPoint_current == MainActivity.checkPoint_05) {
 					MainActivity.editor.putInt("scene02", 6);
 					MainActivity.editor.commit();
 					MainActivity.editor.putInt("scene03", Math.max(1, MainActivity.preferences.getInt("scene03", 0)));
@@ -174,9 +174,9 @@ public class GameViewControl {
 				}
 			}
 			break;
-		case 3:
-			if (MainActivity.checkPoint_current != 6) {
-				if (MainActivity.checkPoint_current == 5) {
+		case MainActivity.sceneView_03:
+			if (MainActivity.checkPoint_current != MainActivity.checkPoint_06) {
+				if (MainActivity.checkPoint_current == MainActivity.checkPoint_05) {
 					MainActivity.editor.putInt("scene03", 6);
 					MainActivity.editor.commit();
 

@@ -14,6 +14,7 @@ import sr.ysdl.constant.EnemyMap;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.view.gameView.GameView;
 import sr.ysdl.view.gameView.ui.GameViewGUITiShi;
+import sr.ysdl.view.publicView.shopView.FaShiIntroduction;
 
 public class EnemyList {
     /**
@@ -56,74 +57,74 @@ public class EnemyList {
      */
     private void initMap() {
         switch (MainActivity.sceneView_current){
-            case 1:
+            case MainActivity.sceneView_01:
                 switch (MainActivity.checkPoint_current){
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         // Only the array reference is assigned, so int_enemy shares its storage
                         // with EnemyMap. Writing into int_enemy would change the table for every
                         // later run of this checkpoint.
                         int_enemy= EnemyMap.enemyGroup_01_01;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         int_enemy= EnemyMap.enemyGroup_01_02;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         int_enemy= EnemyMap.enemyGroup_01_03;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         int_enemy= EnemyMap.enemyGroup_01_04;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         int_enemy= EnemyMap.enemyGroup_01_05;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         int_enemy= EnemyMap.enemyGroup_01_06;
                         break;
-                    case 7:
+                    case MainActivity.checkPoint_07:
                         int_enemy= EnemyMap.enemyGroup_01_07;
                         break;
                 }
                 break;
-            case 2:
+            case MainActivity.sceneView_02:
                 switch (MainActivity.checkPoint_current){
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         int_enemy= EnemyMap.enemyGroup_02_01;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         int_enemy= EnemyMap.enemyGroup_02_02;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         int_enemy= EnemyMap.enemyGroup_02_03;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         int_enemy= EnemyMap.enemyGroup_02_04;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         int_enemy= EnemyMap.enemyGroup_02_05;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         int_enemy= EnemyMap.enemyGroup_02_06;
                         break;
                 }
                 break;
-            case 3:
+            case MainActivity.sceneView_03:
                 switch (MainActivity.checkPoint_current){
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         int_enemy= EnemyMap.enemyGroup_03_01;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         int_enemy= EnemyMap.enemyGroup_03_02;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         int_enemy= EnemyMap.enemyGroup_03_03;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         int_enemy= EnemyMap.enemyGroup_03_04;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         int_enemy= EnemyMap.enemyGroup_03_05;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         int_enemy= EnemyMap.enemyGroup_03_06;
                         break;
                 }
@@ -181,7 +182,7 @@ public class EnemyList {
                 // in the same tick, so each kill heals only once. Example: three enemies dying in
                 // one tick while fashi type is 2 give 60 HP.
                 if(gameView.player.fashi!=null
-                        &&gameView.player.fashi.type==2){
+                        &&gameView.player.fashi.type==FaShiIntroduction.type_leizhujie){
                     gameView.player.addHp(20);
                 }
             }
@@ -194,7 +195,7 @@ public class EnemyList {
         // enemies are still updated and removed, but no batch starts and the stage does not
         // advance.
         switch (gameView.currentState){
-            case 1:
+            case GameView.STATE_NORMAL:
                 // isCreateFinish is reset before start, not after. If it were reset after, it
                 // could overwrite the true that a fast thread has already written, and the batch
                 // would never count as cleared. isAbleCreate is cleared right after start, so each
@@ -272,8 +273,8 @@ public class EnemyList {
         // replaced. Scene 1, checkpoint 1 never gets one.
         if(gameView.GUI.tishijiantou==null){
             //第一场景的第一关不触发引导
-            if(!(MainActivity.sceneView_current==1
-                    &&MainActivity.checkPoint_current==1))
+            if(!(MainActivity.sceneView_current==MainActivity.sceneView_01
+                    &&MainActivity.checkPoint_current==MainActivity.checkPoint_01))
                 gameView.GUI.tishijiantou=new GameViewGUITiShi(gameView);
         }
         gameView.currentArea++;

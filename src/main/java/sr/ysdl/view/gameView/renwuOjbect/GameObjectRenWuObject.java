@@ -83,21 +83,21 @@ public class GameObjectRenWuObject
 		// reads bmp_object's size right after, so the banner should only be built for one of them.
 		switch (MainActivity.sceneView_current)
 		{
-			case 1:
+			case MainActivity.sceneView_01:
 
 				switch (MainActivity.checkPoint_current)
 				{
-					case 4:
+					case MainActivity.checkPoint_04:
 						bmp_object = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 								R.drawable.gameview_daoju_limuzhiyan);
 						neirong = "得到：艾莉卡的言语";
 						break;
-					case 5:
+					case MainActivity.checkPoint_05:
 						bmp_object = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 								R.drawable.gameview_daoju_limuzhiqu);
 						neirong = "得到：艾莉卡的思考";
 						break;
-					case 6:
+					case MainActivity.checkPoint_06:
 						bmp_object = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 								R.drawable.gameview_daoju_limuzhixin);
 						neirong = "得到：艾莉卡的意念";
@@ -108,11 +108,11 @@ public class GameObjectRenWuObject
 				break;
 
 
-			case 2:
+			case MainActivity.sceneView_02:
 
 				switch (MainActivity.checkPoint_current)
 				{
-					case 1:
+					case MainActivity.checkPoint_01:
 						bmp_object = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 								R.drawable.gameview_daoju_limuzhixue);
 						neirong = "得到：艾莉卡的牵挂";
@@ -121,11 +121,11 @@ public class GameObjectRenWuObject
 				}
 
 				break;
-			case 3:
+			case MainActivity.sceneView_03:
 
 				switch (MainActivity.checkPoint_current)
 				{
-					case 3:
+					case MainActivity.checkPoint_03:
 						bmp_object = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 								R.drawable.gameview_daoju_caihongcao);
 						neirong = "得到：苍穹之光";

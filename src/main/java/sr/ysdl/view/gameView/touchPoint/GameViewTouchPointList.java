@@ -53,9 +53,8 @@ public class GameViewTouchPointList {
 	 * Called once per touch. Each point removes itself after its shrink finishes.
 	 */
 	public void addPoint(float centerPoint_x, float centerPoint_y) {
-		GameViewTouchPoint touchPoint = new GameViewTouchPoint(gameView, bmp,
-				centerPoint_x, centerPoint_y);
-		list_touchePoint.add(touchPoint);
+		list_touchePoint.add(new GameViewTouchPoint(gameView, bmp,
+				centerPoint_x, centerPoint_y));
 
 	}
 

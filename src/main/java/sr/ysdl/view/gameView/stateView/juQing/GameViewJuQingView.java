@@ -49,7 +49,7 @@ public class GameViewJuQingView {
 	 */
 	public GameViewJuQingView(GameView gameView){
 		this.gameView=gameView;
-		this.gameView.currentState=3;
+		this.gameView.currentState=GameView.STATE_TALK;
 		//加载背景图片
 		bmp_background=LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.gameview_juqingview_background);
 		width_background_real=bmp_background.getWidth();
@@ -115,7 +115,7 @@ public class GameViewJuQingView {
 					//回到主场景
 					
 					gameView.player.gotoStand();
-					gameView.currentState=1;
+					gameView.currentState=GameView.STATE_NORMAL;
 				}else{
 					neirongIndex++;
 					neiRong_current=list_duihua.get(neirongIndex);
@@ -132,9 +132,9 @@ public class GameViewJuQingView {
 	public void  loadDuiHua(){
 		//根据场景和关卡，加载不同剧情
 		switch(MainActivity.sceneView_current){
-		case 1:
+		case MainActivity.sceneView_01:
 			switch(MainActivity.checkPoint_current){
-			case 1:
+			case MainActivity.checkPoint_01:
 				//根据当前区域
 				if(gameView.currentArea==0){
 					//根据当前批次
@@ -176,7 +176,7 @@ public class GameViewJuQingView {
 					}
 				}
 				break;
-			case 2:
+			case MainActivity.checkPoint_02:
 				if(gameView.currentArea==0){
 					list_duihua.add("会长：接下来该动真格的了，我会用魔法复制一些怪物，你必须把它们全部消灭，不然我将剥夺你的魔法执照。");
 					neiRong_current=list_duihua.get(0);
@@ -185,7 +185,7 @@ public class GameViewJuQingView {
 					neiRong_current=list_duihua.get(0);
 				}
 				break;
-			case 3:
+			case MainActivity.checkPoint_03:
 				if(gameView.currentArea==4){
 					list_duihua.add("老人：你来了。");
 					list_duihua.add("盖亚：可算到了，老人家你住这么偏僻，周围还全是怪兽，差点没交代在路上。");
@@ -204,14 +204,14 @@ public class GameViewJuQingView {
 			}
 			
 			break;
-		case 2:
+		case MainActivity.sceneView_02:
 			switch(MainActivity.checkPoint_current){
-			case 1:
+			case MainActivity.checkPoint_01:
 				list_duihua.add("盖文：(老人惊现)哇！！老头你怎么突然变出来了！差点没把我吓死！");
 				list_duihua.add("老人：废话！我不来你知道接下来怎么办吗？！带着这些灵魂去轮回谷，放在谷中的魔法阵，便可以暂时重聚艾莉卡的灵魂！（得到空间转换）");
 				neiRong_current=list_duihua.get(0);
 				break;
-			case 2:
+			case MainActivity.checkPoint_02:
 				if(gameView.currentBatch==0){
 					list_duihua.add("盖文：原来黑魔头还是一个如此重情的人，只可惜艾莉卡的灵魂只能重聚片刻...");
 					neiRong_current=list_duihua.get(0);
@@ -228,7 +228,7 @@ public class GameViewJuQingView {
 					neiRong_current=list_duihua.get(0);
 				}
 				break;
-			case 3:
+			case MainActivity.checkPoint_03:
 				if(gameView.currentArea==0){
 					list_duihua.add("盖文：老家伙倚老卖老，太可恨了！诅咒他吃烤面包烫到后脑勺~");
 					neiRong_current=list_duihua.get(0);
@@ -243,14 +243,14 @@ public class GameViewJuQingView {
 					neiRong_current=list_duihua.get(0);
 				}
 				break;
-			case 4:
+			case MainActivity.checkPoint_04:
 				list_duihua.add("盖文：我回来了！但没有什么结果。");
 				list_duihua.add("艾莉卡：毕竟已经过去了这么多年。当年的神秘人虽然实力并不强大，但依旧不容小觑。");
 				list_duihua.add("老人：好了，我的使命也完成了，接下来就由艾莉卡你引导他吧！");
 				list_duihua.add("艾莉卡：你表现的天赋让我震惊，但古尔丹没有堕落前已经实力超群。我们得想些办法！尽管我不能直接作战，我还是会尽量引导你。");
 				neiRong_current=list_duihua.get(0);
 				break;
-			case 5:
+			case MainActivity.checkPoint_05:
 				if(gameView.currentArea==4&&gameView.currentBatch==0){
 					list_duihua.add("盖文：哇！！好大一条蛇精！");
 					list_duihua.add("龙神：不管你是跟谁混的，敢侮辱我龙神！我先要揍趴你！");
@@ -266,16 +266,16 @@ public class GameViewJuQingView {
 				break;
 			}
 			break;
-		case 3:
+		case MainActivity.sceneView_03:
 			switch(MainActivity.checkPoint_current){
-			case 1:
+			case MainActivity.checkPoint_01:
 				list_duihua.add("村民：有妖怪啊！好大的妖怪！快跑啊！");
 				list_duihua.add("盖文：喂，说清楚点，本大人英明神武，我们可不是妖怪。");
 				list_duihua.add("村民：村子里来了很多狼人，它们的獠牙比我腿还长。看你这么弱，还是跟我们一起跑路吧！");
 				list_duihua.add("盖文：瞎了你的钛合金眼！哪里看出本大人弱了，带路！我去抓几头狼晚上打牙祭。");
 				neiRong_current=list_duihua.get(0);
 				break;
-			case 2:
+			case MainActivity.checkPoint_02:
 				if(gameView.currentArea==0){
 					list_duihua.add("艾莉卡：盖文，你跑这里来做什么？");
 					list_duihua.add("盖文：路见不平嘛，反正现在也没什么线索，不如做点好事。");
@@ -295,7 +295,7 @@ public class GameViewJuQingView {
 					neiRong_current=list_duihua.get(0);
 				}
 				break;
-			case 3:
+			case MainActivity.checkPoint_03:
 				if(gameView.currentArea==0){
 					list_duihua.add("艾莉卡：古尔丹将在哭号深渊复生，但那里布满黑暗禁制，贸然闯入的话很可能会沦为没有思维的行尸走肉。");
 					list_duihua.add("盖文：有这么夸张？那接下来怎么办，总不能临阵脱逃吧？这种事我可干不出来！");
@@ -306,14 +306,14 @@ public class GameViewJuQingView {
 					neiRong_current=list_duihua.get(0);
 				}
 				break;
-			case 4:
+			case MainActivity.checkPoint_04:
 				list_duihua.add("艾莉卡：我感觉到附近有一股很强烈的黑暗气息，你得小心了！");
 				list_duihua.add("盖文：哈哈~其实我早就察觉到了，想故意考验你一下才没说。");
 				list_duihua.add("艾莉卡：很好，你的进步我看在眼里，假以时日，你肯定会比我们更加出色。");
 				list_duihua.add("盖文：你这么说我会骄傲的，等我打败强敌再说夸奖的话也不迟！好了，我要上了");
 				neiRong_current=list_duihua.get(0);
 				break;
-			case 5:
+			case MainActivity.checkPoint_05:
 				if(gameView.currentArea==0){
 					list_duihua.add("盖文：这就是古尔丹吗？虽然他已经失去意识，但还是能看出当年的风采。");
 					list_duihua.add("艾莉卡：你总是这么乐观。圣水会消弱他的能力，但他依然实力惊人！小心为上！");

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.tool.LoadImage;
+import sr.ysdl.view.MainSurfaceView;
 import sr.ysdl.view.gameView.GameView;
 
 /**
@@ -59,9 +60,9 @@ public class GameViewFanHuiXunWen {
 			// Only x is tested, on release and against the screen center, whatever y is. Exactly
 			// the center counts as yes.
 			if(x > MainActivity.screenW / 2f){//no
-				this.gameView.currentState = 2;
+				this.gameView.currentState = GameView.STATE_PAUSE;
 			}else{//yes
-				this.gameView.mainSurfaceView.gotoNextView(0);
+				this.gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.publicClass.ViewButton;
 import sr.ysdl.tool.LoadImage;
+import sr.ysdl.view.MainSurfaceView;
 import sr.ysdl.view.gameView.GameView;
 
 /*
@@ -31,16 +32,16 @@ public class GameViewWinView{
         // gives 1.
         switch(this.gameView.gameViewControl.playerDeathTime){
             case 0:
-                pingjia = new GameViewWinViewPingJia(this,3);
+                pingjia = new GameViewWinViewPingJia(this,GameViewWinViewPingJia.pingjia_shen);
                 break;
             case 1:
-                pingjia = new GameViewWinViewPingJia(this,2);
+                pingjia = new GameViewWinViewPingJia(this,GameViewWinViewPingJia.pingjia_jue);
                 break;
             case 2:
-                pingjia = new GameViewWinViewPingJia(this,1);
+                pingjia = new GameViewWinViewPingJia(this,GameViewWinViewPingJia.pingjia_liang);
                 break;
             default:
-                pingjia = new GameViewWinViewPingJia(this,1);
+                pingjia = new GameViewWinViewPingJia(this,GameViewWinViewPingJia.pingjia_liang);
                 break;
         }
         xinJiNeng = new GameViewWinViewXinJiNeng(this);
@@ -91,12 +92,12 @@ public class GameViewWinView{
         button_jixu.logic();
         if(button_jixu.isAnimaFinish){
             button_jixu.isAnimaFinish = false;
-            gameView.mainSurfaceView.gotoNextView(2);
+            gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
         }
         button_zhucaidan.logic();
         if(button_zhucaidan.isAnimaFinish){
             button_zhucaidan.isAnimaFinish = false;
-            gameView.mainSurfaceView.gotoNextView(0);
+            gameView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
         }
     }
     public void onTouchEvent(MotionEvent event){

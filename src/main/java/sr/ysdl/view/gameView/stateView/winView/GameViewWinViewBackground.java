@@ -73,71 +73,71 @@ public class GameViewWinViewBackground{
      */
     private void setLableBmp() {
         switch (MainActivity.sceneView_current) {
-            case 1:
+            case MainActivity.sceneView_01:
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_1);
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_2);
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_3);
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_4);
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_5);
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_6);
                         break;
-                    case 7:
+                    case MainActivity.checkPoint_07:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_shilianzhilu);
                         break;
                 }
                 break;
-            case 2:
+            case MainActivity.sceneView_02:
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_7);
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_8);
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_9);
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_10);
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_11);
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_shilianshan);
                         break;
                 }
                 break;
-            case 3:
+            case MainActivity.sceneView_03:
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_12);
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_13);
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_14);
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_15);
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_16);
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         bmp_lable = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity, R.drawable.gameview_gamewin_lable_shiliandongxue);
                         break;
                 }

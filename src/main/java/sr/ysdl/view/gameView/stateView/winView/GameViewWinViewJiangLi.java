@@ -50,77 +50,77 @@ public class GameViewWinViewJiangLi {
         // Scene and checkpoint together pick the reward. Any pair not listed leaves goldNumber
         // unchanged.
         switch (MainActivity.sceneView_current) {
-            case 1://圣光大陆
+            case MainActivity.sceneView_01://圣光大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         goldNumber = 0;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         goldNumber = 50;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         goldNumber = 100;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         goldNumber = 150;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         goldNumber = 180;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         goldNumber = 220;
                         break;
-                    case 7:
+                    case MainActivity.checkPoint_07:
                         goldNumber = 500;
                         break;
                 }
                 break;
-            case 2://暗灭大陆
+            case MainActivity.sceneView_02://暗灭大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         goldNumber = 200;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         goldNumber = 220;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         goldNumber = 240;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         goldNumber = 250;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         goldNumber = 300;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         goldNumber = 1000;
                         break;
-                    case 7:
+                    case MainActivity.checkPoint_07:
                         goldNumber = 0;
                         break;
                 }
                 break;
-            case 3://燃烧大陆
+            case MainActivity.sceneView_03://燃烧大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         goldNumber = 320;
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         goldNumber = 360;
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         goldNumber = 400;
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         goldNumber = 450;
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         goldNumber = 500;
                         break;
-                    case 6:
+                    case MainActivity.checkPoint_06:
                         goldNumber = 1500;
                         break;
-                    case 7:
+                    case MainActivity.checkPoint_07:
                         goldNumber = 0;
                         break;
                 }

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import sr.hwcq.door.R;
 import sr.ysdl.tool.LoadImage;
-import sr.ysdl.view.MainSurfaceView;
 
 /**
  * 评价的类

@@ -8,7 +8,6 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.tool.DrawCustom;
 import sr.ysdl.tool.LoadImage;
-import sr.ysdl.view.MainSurfaceView;
 
 /**
  * 新技能的类
@@ -47,9 +46,9 @@ public class GameViewWinViewXinJiNeng {
     public GameViewWinViewXinJiNeng(GameViewWinView winView) {
         this.winView = winView;
         switch (MainActivity.sceneView_current) {
-            case 1://圣光大陆
+            case MainActivity.sceneView_01://圣光大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         mingcheng = "炼狱火海";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_jieyanliaoyuan);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
@@ -57,14 +56,14 @@ public class GameViewWinViewXinJiNeng {
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_tu);
                         bmp_button_04 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         mingcheng = "大地之护";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_tianshihuti);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_mu);
                         bmp_button_02 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_tu);
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         mingcheng = "冥王诅咒";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_xingwenshu);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_tu);
@@ -73,30 +72,30 @@ public class GameViewWinViewXinJiNeng {
                         break;
                 }
                 break;
-            case 2://暗灭大陆
+            case MainActivity.sceneView_02://暗灭大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 1:
+                    case MainActivity.checkPoint_01:
                         mingcheng = "空间转换";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_qiankunnuoyi);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
                         bmp_button_02 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_tu);
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_jin);
                         break;
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         mingcheng = "净化术";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_shuiqingjue);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_shui);
                         bmp_button_02 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_mu);
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
                         break;
-                    case 3:
+                    case MainActivity.checkPoint_03:
                         mingcheng = "疾行术";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishu_jineng_jieshao_logo_yufengshu);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_jin);
                         bmp_button_02 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_shui);
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_mu);
                         break;
-                    case 5:
+                    case MainActivity.checkPoint_05:
                         mingcheng = "冰天雪地";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_bingfengwanli);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_shui);
@@ -106,9 +105,9 @@ public class GameViewWinViewXinJiNeng {
                         break;
                 }
                 break;
-            case 3://燃烧大陆
+            case MainActivity.sceneView_03://燃烧大陆
                 switch (MainActivity.checkPoint_current) {
-                    case 2:
+                    case MainActivity.checkPoint_02:
                         mingcheng = "飓风领域";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_fengjuancanyun);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_mu);
@@ -116,7 +115,7 @@ public class GameViewWinViewXinJiNeng {
                         bmp_button_03 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_huo);
                         bmp_button_04 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_mu);
                         break;
-                    case 4:
+                    case MainActivity.checkPoint_04:
                         mingcheng = "雷霆万钧";
                         bmp_logo = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.gameview_win_xinjineng_wuleihongding);
                         bmp_button_01 = LoadImage.getImageById(this.winView.gameView.mainSurfaceView.mainActivity, R.drawable.zhishizhishui_jineng_list_jin);
