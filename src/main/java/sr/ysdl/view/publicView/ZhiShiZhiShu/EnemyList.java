@@ -73,84 +73,84 @@ public class EnemyList extends TanKuangViewList
 		// not follow insertion order: jiangshi takes 10 and is added seventh, xieyan takes 6 and
 		// comes later, and xuewu takes 15 ahead of 11 to 14. When rows are moved, keep each number
 		// paired with its bitmap.
-		TanKuangViewListElement tanKuangViewListElement1 = new TanKuangViewListElement(this,0);
-		tanKuangViewListElement1.addElement(new TanKuangViewListElementNeiRong(bmp_kulougongjianshou,tanKuangViewListElement1));
-		addElement(tanKuangViewListElement1);
+		TanKuangViewListElement element_kulougongjianshou = new TanKuangViewListElement(this,ElementIntroduction.type_kulougongjianshou);
+		element_kulougongjianshou.addElement(new TanKuangViewListElementNeiRong(bmp_kulougongjianshou,element_kulougongjianshou));
+		addElement(element_kulougongjianshou);
 		
 
-		TanKuangViewListElement tanKuangViewListElement3 = new TanKuangViewListElement(this,1);
-		tanKuangViewListElement3.addElement(new TanKuangViewListElementNeiRong(bmp_kulouhuogongshou,tanKuangViewListElement3));
-		addElement(tanKuangViewListElement3);
+		TanKuangViewListElement element_kulouhuogongshou = new TanKuangViewListElement(this,ElementIntroduction.type_kulouhuogongshou);
+		element_kulouhuogongshou.addElement(new TanKuangViewListElementNeiRong(bmp_kulouhuogongshou,element_kulouhuogongshou));
+		addElement(element_kulouhuogongshou);
 			
 		
-		TanKuangViewListElement tanKuangViewListElement5 = new TanKuangViewListElement(this,2);
-		tanKuangViewListElement5.addElement(new TanKuangViewListElementNeiRong(bmp_hulijing,tanKuangViewListElement5));
-		addElement(tanKuangViewListElement5);
+		TanKuangViewListElement element_hulijing = new TanKuangViewListElement(this,ElementIntroduction.type_hulijing);
+		element_hulijing.addElement(new TanKuangViewListElementNeiRong(bmp_hulijing,element_hulijing));
+		addElement(element_hulijing);
 		
 
-		TanKuangViewListElement tanKuangViewListElement7 = new TanKuangViewListElement(this,3);
-		tanKuangViewListElement7.addElement(new TanKuangViewListElementNeiRong(bmp_shirener,tanKuangViewListElement7));
-		addElement(tanKuangViewListElement7);
+		TanKuangViewListElement element_shirener = new TanKuangViewListElement(this,ElementIntroduction.type_shirener);
+		element_shirener.addElement(new TanKuangViewListElementNeiRong(bmp_shirener,element_shirener));
+		addElement(element_shirener);
 		
 
-		TanKuangViewListElement tanKuangViewListElement9 = new TanKuangViewListElement(this,4);
-		tanKuangViewListElement9.addElement(new TanKuangViewListElementNeiRong(bmp_zhutouyao,tanKuangViewListElement9));
-		addElement(tanKuangViewListElement9);
+		TanKuangViewListElement element_zhutouyao = new TanKuangViewListElement(this,ElementIntroduction.type_zhutouyao);
+		element_zhutouyao.addElement(new TanKuangViewListElementNeiRong(bmp_zhutouyao,element_zhutouyao));
+		addElement(element_zhutouyao);
 		
 
-		TanKuangViewListElement tanKuangViewListElement11 = new TanKuangViewListElement(this,5);
-		tanKuangViewListElement11.addElement(new TanKuangViewListElementNeiRong(bmp_guijiang,tanKuangViewListElement11));
-		addElement(tanKuangViewListElement11);
+		TanKuangViewListElement element_guijiang = new TanKuangViewListElement(this,ElementIntroduction.type_guijiang);
+		element_guijiang.addElement(new TanKuangViewListElementNeiRong(bmp_guijiang,element_guijiang));
+		addElement(element_guijiang);
 		
 
-		TanKuangViewListElement tanKuangViewListElement13 = new TanKuangViewListElement(this,10);
-		tanKuangViewListElement13.addElement(new TanKuangViewListElementNeiRong(bmp_jiangshi,tanKuangViewListElement13));
-		addElement(tanKuangViewListElement13);
+		TanKuangViewListElement element_jiangshi = new TanKuangViewListElement(this,ElementIntroduction.type_jiangshi);
+		element_jiangshi.addElement(new TanKuangViewListElementNeiRong(bmp_jiangshi,element_jiangshi));
+		addElement(element_jiangshi);
 		
 
-		TanKuangViewListElement tanKuangViewListElement15 = new TanKuangViewListElement(this,7);
-		tanKuangViewListElement15.addElement(new TanKuangViewListElementNeiRong(bmp_guihun,tanKuangViewListElement15));
-		addElement(tanKuangViewListElement15);
+		TanKuangViewListElement element_guihun = new TanKuangViewListElement(this,ElementIntroduction.type_guihun);
+		element_guihun.addElement(new TanKuangViewListElementNeiRong(bmp_guihun,element_guihun));
+		addElement(element_guihun);
 		
 
-		TanKuangViewListElement tanKuangViewListElement17 = new TanKuangViewListElement(this,8);
-		tanKuangViewListElement17.addElement(new TanKuangViewListElementNeiRong(bmp_zhaozefushi,tanKuangViewListElement17));
-		addElement(tanKuangViewListElement17);
+		TanKuangViewListElement element_zhaozefushi = new TanKuangViewListElement(this,ElementIntroduction.type_zhaozefushi);
+		element_zhaozefushi.addElement(new TanKuangViewListElementNeiRong(bmp_zhaozefushi,element_zhaozefushi));
+		addElement(element_zhaozefushi);
 		
 
-		TanKuangViewListElement tanKuangViewListElement19 = new TanKuangViewListElement(this,9);
-		tanKuangViewListElement19.addElement(new TanKuangViewListElementNeiRong(bmp_leiya,tanKuangViewListElement19));
-		addElement(tanKuangViewListElement19);
+		TanKuangViewListElement element_leiya = new TanKuangViewListElement(this,ElementIntroduction.type_leiya);
+		element_leiya.addElement(new TanKuangViewListElementNeiRong(bmp_leiya,element_leiya));
+		addElement(element_leiya);
 		
 
-		TanKuangViewListElement tanKuangViewListElement21 = new TanKuangViewListElement(this,6);
-		tanKuangViewListElement21.addElement(new TanKuangViewListElementNeiRong(bmp_xieyan,tanKuangViewListElement21));
-		addElement(tanKuangViewListElement21);
+		TanKuangViewListElement element_xieyan = new TanKuangViewListElement(this,ElementIntroduction.type_xieyan);
+		element_xieyan.addElement(new TanKuangViewListElementNeiRong(bmp_xieyan,element_xieyan));
+		addElement(element_xieyan);
 		
 
-		TanKuangViewListElement tanKuangViewListElement23 = new TanKuangViewListElement(this,15);
-		tanKuangViewListElement23.addElement(new TanKuangViewListElementNeiRong(bmp_xuewu,tanKuangViewListElement23));
-		addElement(tanKuangViewListElement23);
+		TanKuangViewListElement element_xuewu = new TanKuangViewListElement(this,ElementIntroduction.type_xuewu);
+		element_xuewu.addElement(new TanKuangViewListElementNeiRong(bmp_xuewu,element_xuewu));
+		addElement(element_xuewu);
 		
 
-		TanKuangViewListElement tanKuangViewListElement25 = new TanKuangViewListElement(this,11);
-		tanKuangViewListElement25.addElement(new TanKuangViewListElementNeiRong(bmp_shenlong,tanKuangViewListElement25));
-		addElement(tanKuangViewListElement25);
+		TanKuangViewListElement element_shenlong = new TanKuangViewListElement(this,ElementIntroduction.type_shenlong);
+		element_shenlong.addElement(new TanKuangViewListElementNeiRong(bmp_shenlong,element_shenlong));
+		addElement(element_shenlong);
 		
 
-		TanKuangViewListElement tanKuangViewListElement27 = new TanKuangViewListElement(this,12);
-		tanKuangViewListElement27.addElement(new TanKuangViewListElementNeiRong(bmp_xuanming,tanKuangViewListElement27));
-		addElement(tanKuangViewListElement27);
+		TanKuangViewListElement element_xuanming = new TanKuangViewListElement(this,ElementIntroduction.type_xuanming);
+		element_xuanming.addElement(new TanKuangViewListElementNeiRong(bmp_xuanming,element_xuanming));
+		addElement(element_xuanming);
 		
 
-		TanKuangViewListElement tanKuangViewListElement29 = new TanKuangViewListElement(this,13);
-		tanKuangViewListElement29.addElement(new TanKuangViewListElementNeiRong(bmp_xingtian,tanKuangViewListElement29));
-		addElement(tanKuangViewListElement29);
+		TanKuangViewListElement element_xingtian = new TanKuangViewListElement(this,ElementIntroduction.type_xingtian);
+		element_xingtian.addElement(new TanKuangViewListElementNeiRong(bmp_xingtian,element_xingtian));
+		addElement(element_xingtian);
 		
 
-		TanKuangViewListElement tanKuangViewListElement31 = new TanKuangViewListElement(this,14);
-		tanKuangViewListElement31.addElement(new TanKuangViewListElementNeiRong(bmp_chiyou,tanKuangViewListElement31));
-		addElement(tanKuangViewListElement31);
+		TanKuangViewListElement element_chiyou = new TanKuangViewListElement(this,ElementIntroduction.type_chiyou);
+		element_chiyou.addElement(new TanKuangViewListElementNeiRong(bmp_chiyou,element_chiyou));
+		addElement(element_chiyou);
 	}
 
 	/**

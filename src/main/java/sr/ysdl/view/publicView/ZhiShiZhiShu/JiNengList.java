@@ -67,7 +67,7 @@ public class JiNengList extends TanKuangViewList {
 		// The number passed here is the entry's type, which ZhiShiZhiShuView hands to
 		// JiNengIntroduction on tap, so it must stay unique. Display position comes from the order
 		// of addElement calls, not from this number.
-		element = new TanKuangViewListElement(this, 1);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_tianshihuti);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_tianshihuti,
 					element));
@@ -80,7 +80,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 
-		element = new TanKuangViewListElement(this, 2);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_xingwenshu);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_xinwenshu,
 					element));
@@ -93,7 +93,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 3);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_qiankunnuoyi);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_qiankunnuoyi,
 					element));
@@ -106,7 +106,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 4);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_shuiqingjue);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_shuiqingjue,
 					element));
@@ -119,7 +119,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 5);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_yufengshu);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_yufengshu,
 					element));
@@ -132,7 +132,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 6);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_bingfengwanli);
 		{
 			// Entries 6 to 10 have five items instead of four, and the same bitmap instance may
 			// appear twice in one entry.
@@ -149,7 +149,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 7);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_taishanyading);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_taishanyanding,
 					element));
@@ -164,7 +164,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 8);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_fengjuancanyun);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_fengjuancanyun,
 					element));
@@ -179,7 +179,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 9);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_wuleihongding);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wuleihongding,
 					element));
@@ -194,7 +194,7 @@ public class JiNengList extends TanKuangViewList {
 		}
 		addElement(element);
 		
-		element = new TanKuangViewListElement(this, 10);
+		element = new TanKuangViewListElement(this, JiNengIntroduction.type_jieyanliaoyuan);
 		{
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_jieyanliaoyuan,
 					element));

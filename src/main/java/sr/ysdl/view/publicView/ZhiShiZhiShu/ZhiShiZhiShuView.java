@@ -32,7 +32,7 @@ public class ZhiShiZhiShuView extends TanKuangView {
 	 * ends a scroll is not treated as a tap.
 	 */
 	public boolean isSliedOnList = false;
-	public float directionSliedOnList = 0;
+	public float distanceSliedOnList = 0;
 
 	public SoundPool soundPool;
 	public int sound_touch;
@@ -141,17 +141,17 @@ public class ZhiShiZhiShuView extends TanKuangView {
 			}
 			// Cleared on every release, so each new gesture starts counting from zero.
 			isSliedOnList = false;
-			directionSliedOnList = 0;
+			distanceSliedOnList = 0;
 			break;
 		// 滑动
 		case MotionEvent.ACTION_MOVE:
 			poingX2 = event.getX();
 			pointY2 = event.getY();
 			// 拖动列表
-			directionSliedOnList += Math.abs(pointY2 - pointY1);
+			distanceSliedOnList += Math.abs(pointY2 - pointY1);
 			// The size check avoids get(0) on an empty list. With an entry height of 60, a total
 			// of 60 px of movement in either direction marks a slide.
-			if ((listView.list_element.size() > 0) && (directionSliedOnList >= listView.list_element.get(0).height)) {
+			if ((listView.list_element.size() > 0) && (distanceSliedOnList >= listView.list_element.get(0).height)) {
 				isSliedOnList = true;
 			}
 			// 判断在哪个列表内滑动

@@ -6,7 +6,6 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.publicClass.TanKuangView;
 import sr.ysdl.tool.LoadImage;
-import sr.ysdl.view.MainSurfaceView;
 
 /**
  * Shop detail panel for one pet. type picks the picture, the description, the price and the
@@ -202,7 +201,7 @@ public class ChongWuIntroduction extends ShopViewIntroduction
 						else
 						{	
 							//显示消息
-							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 					}break;
 					case 1:
@@ -235,7 +234,7 @@ public class ChongWuIntroduction extends ShopViewIntroduction
 						else
 						{	
 							//显示消息
-							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 					}break;
 					case 1:
@@ -268,7 +267,7 @@ public class ChongWuIntroduction extends ShopViewIntroduction
 						else
 						{	
 							//显示消息
-							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 					}break;
 					case 1:
@@ -301,7 +300,7 @@ public class ChongWuIntroduction extends ShopViewIntroduction
 						else
 						{	
 							//显示消息
-							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 					}break;
 					case 1:
@@ -334,7 +333,7 @@ public class ChongWuIntroduction extends ShopViewIntroduction
 						else
 						{	
 							//显示消息
-							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 					}break;
 					case 1:

@@ -102,35 +102,35 @@ public class ChongWuList extends TanKuangViewList {
 		bmp_wenzi_tianlong = LoadImage.getImageById(MainSurfaceView.mainActivity,
 				R.drawable.shop_chongwu_list_wenzi_tianlong);
 		// 添加元素
-		ShopViewListElement element = new ShopViewListElement(this, 1,this.shopView);
+		ShopViewListElement element = new ShopViewListElement(this, ChongWuIntroduction.type_mengdie,this.shopView);
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_tupian_mengdie, element));
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_wenzi_mengdie, element));
 		addElement(element);
 
-		element = new ShopViewListElement(this, 2,this.shopView);
+		element = new ShopViewListElement(this, ChongWuIntroduction.type_huakui,this.shopView);
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_tupian_huamei, element));
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_wenzi_huamei, element));
 		addElement(element);
 
-		element = new ShopViewListElement(this, 3,this.shopView);
+		element = new ShopViewListElement(this, ChongWuIntroduction.type_jinwu,this.shopView);
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_tupian_jingwu, element));
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_wenzi_jingwu, element));
 		addElement(element);
 
-		element = new ShopViewListElement(this, 4,this.shopView);
+		element = new ShopViewListElement(this, ChongWuIntroduction.type_qingluan,this.shopView);
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_tupian_qingluan, element));
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_wenzi_qingluan, element));
 		addElement(element);
 
-		element = new ShopViewListElement(this, 5,this.shopView);
+		element = new ShopViewListElement(this, ChongWuIntroduction.type_tianlong,this.shopView);
 		element.addElement(new TanKuangViewListElementNeiRong(
 				bmp_tupian_tianlong, element));
 		element.addElement(new TanKuangViewListElementNeiRong(
@@ -140,27 +140,27 @@ public class ChongWuList extends TanKuangViewList {
 		// 状态变成购买
 		for (int i = 0; i < list_element.size(); i++) {
 			switch (list_element.get(i).type) {
-			case 1:
+			case ChongWuIntroduction.type_mengdie:
 				if (MainActivity.preferences.getInt("type_mengdie", 0) == 1) {
 					list_element.get(i).currentState = 1;
 				}
 				break;
-			case 2:
+			case ChongWuIntroduction.type_huakui:
 				if (MainActivity.preferences.getInt("type_huakui", 0) == 1) {
 					list_element.get(i).currentState = 1;
 				}
 				break;
-			case 3:
+			case ChongWuIntroduction.type_jinwu:
 				if (MainActivity.preferences.getInt("type_jinwu", 0) == 1) {
 					list_element.get(i).currentState = 1;
 				}
 				break;
-			case 4:
+			case ChongWuIntroduction.type_qingluan:
 				if (MainActivity.preferences.getInt("type_qingluan", 0) == 1) {
 					list_element.get(i).currentState = 1;
 				}
 				break;
-			case 5:
+			case ChongWuIntroduction.type_tianlong:
 				if (MainActivity.preferences.getInt("type_tianlong", 0) == 1) {
 					list_element.get(i).currentState = 1;
 				}

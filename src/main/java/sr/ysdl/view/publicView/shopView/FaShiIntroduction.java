@@ -246,7 +246,7 @@ public class FaShiIntroduction extends ShopViewIntroduction
 						{
 							// With too little gold nothing is written; message 2 goes to the
 							// activity's handler instead.
-							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 						
 						break;
@@ -277,7 +277,7 @@ public class FaShiIntroduction extends ShopViewIntroduction
 						}
 						else
 						{
-							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 						
 						break;
@@ -308,7 +308,7 @@ public class FaShiIntroduction extends ShopViewIntroduction
 						}
 						else
 						{
-							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 						
 						break;
@@ -339,7 +339,7 @@ public class FaShiIntroduction extends ShopViewIntroduction
 						}
 						else
 						{
-							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 						
 						break;
@@ -370,7 +370,7 @@ public class FaShiIntroduction extends ShopViewIntroduction
 						}
 						else
 						{
-							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+							MainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 						}
 						
 						break;

@@ -154,10 +154,9 @@ public class FaShiList extends TanKuangViewList
 		
 		
 		// 2 = in use
-		int useFaShiType = 0;
 		// This pass must run after the bought pass, or state 1 would overwrite state 2. The
 		// default 0 matches no type, so with nothing saved no element is in use.
-		useFaShiType = MainActivity.preferences.getInt("useFaShi", 0);
+		int useFaShiType = MainActivity.preferences.getInt("useFaShi", 0);
 		
 		for(int i = 0 ; i < this.list_element.size() ; i++)
 		{

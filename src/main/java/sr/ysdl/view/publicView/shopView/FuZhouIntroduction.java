@@ -155,7 +155,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				// it.
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_shenSu:
@@ -167,7 +167,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_sanqing:
@@ -179,7 +179,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_tiangang:
@@ -191,7 +191,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_feishazoushi:
@@ -203,7 +203,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_bingfengwanli:
@@ -215,7 +215,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_liuxinghuoyu:
@@ -227,7 +227,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_daofaziran:
@@ -239,7 +239,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		case type_dadijinglei:
@@ -251,7 +251,7 @@ public class FuZhouIntroduction extends ShopViewIntroduction{
 				MainActivity.editor.commit();
 				updataList();
 			}else{
-				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+				tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 			}
 			break;
 		}

@@ -81,56 +81,56 @@ public class FuZhouList extends TanKuangViewList{
 		// The type number (1 to 9) is the item's identity. The preferences switch below and
 		// FuZhouIntroduction both receive it, so a new row needs a matching case there. The order
 		// of addElement calls sets the row order.
-		ShopViewListElement element1 = new ShopViewListElement(this, 1, shopView);
+		ShopViewListElement element1 = new ShopViewListElement(this, FuZhouIntroduction.type_mingGui, shopView);
 		element1.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_minggui, element1));
 		element1.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_minggui, element1));
 		// With this flag on, the row shows the count that the loop below loads.
 		element1.isDisPlayNumber = true;
 		this.addElement(element1);
 
-		ShopViewListElement element2 = new ShopViewListElement(this, 2, shopView);
+		ShopViewListElement element2 = new ShopViewListElement(this, FuZhouIntroduction.type_shenSu, shopView);
 		element2.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_shensu, element2));
 		element2.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_shensu, element2));
 		element2.isDisPlayNumber = true;
 		this.addElement(element2);
 
-		ShopViewListElement element3 = new ShopViewListElement(this, 3, shopView);
+		ShopViewListElement element3 = new ShopViewListElement(this, FuZhouIntroduction.type_sanqing, shopView);
 		element3.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_sanqing, element3));
 		element3.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_sanqing, element3));
 		element3.isDisPlayNumber = true;
 		this.addElement(element3);
 
-		ShopViewListElement element4 = new ShopViewListElement(this, 4, shopView);
+		ShopViewListElement element4 = new ShopViewListElement(this, FuZhouIntroduction.type_tiangang, shopView);
 		element4.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_tiangang, element4));
 		element4.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_tiangang, element4));
 		element4.isDisPlayNumber = true;
 		this.addElement(element4);
 
-		ShopViewListElement element5 = new ShopViewListElement(this, 5, shopView);
+		ShopViewListElement element5 = new ShopViewListElement(this, FuZhouIntroduction.type_feishazoushi, shopView);
 		element5.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_feishazoushi, element5));
 		element5.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_feishazoushi, element5));
 		element5.isDisPlayNumber = true;
 		this.addElement(element5);
 
-		ShopViewListElement element6 = new ShopViewListElement(this, 6, shopView);
+		ShopViewListElement element6 = new ShopViewListElement(this, FuZhouIntroduction.type_bingfengwanli, shopView);
 		element6.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_bingfengwanli, element6));
 		element6.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_bingfengwanli, element6));
 		element6.isDisPlayNumber = true;
 		this.addElement(element6);
 
-		ShopViewListElement element7 = new ShopViewListElement(this, 7, shopView);
+		ShopViewListElement element7 = new ShopViewListElement(this, FuZhouIntroduction.type_liuxinghuoyu, shopView);
 		element7.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_liuxinghuoyu, element7));
 		element7.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_liuxinghuoyu, element7));
 		element7.isDisPlayNumber = true;
 		this.addElement(element7);
 
-		ShopViewListElement element8 = new ShopViewListElement(this, 8, shopView);
+		ShopViewListElement element8 = new ShopViewListElement(this, FuZhouIntroduction.type_daofaziran, shopView);
 		element8.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_daofaziran, element8));
 		element8.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_daofaziran, element8));
 		element8.isDisPlayNumber = true;
 		this.addElement(element8);
 
-		ShopViewListElement element9 = new ShopViewListElement(this, 9, shopView);
+		ShopViewListElement element9 = new ShopViewListElement(this, FuZhouIntroduction.type_dadijinglei, shopView);
 		element9.addElement(new TanKuangViewListElementNeiRong(bmp_tupian_dadijinglei, element9));
 		element9.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_dadijinglei, element9));
 		element9.isDisPlayNumber = true;
@@ -141,31 +141,31 @@ public class FuZhouList extends TanKuangViewList{
 		// wherever the counts are saved.
 		for(int i=0;i<this.list_element.size();i++){
 			switch(list_element.get(i).type){
-			case 1:
+			case FuZhouIntroduction.type_mingGui:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_mingGui", 0);
 				break;
-			case 2:
+			case FuZhouIntroduction.type_shenSu:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_shenSu", 0);
 				break;
-			case 3:
+			case FuZhouIntroduction.type_sanqing:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_sanqing", 0);
 				break;
-			case 4:
+			case FuZhouIntroduction.type_tiangang:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_tiangang", 0);
 				break;
-			case 5:
+			case FuZhouIntroduction.type_feishazoushi:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_feishazoushi", 0);
 				break;
-			case 6:
+			case FuZhouIntroduction.type_bingfengwanli:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_bingfengwanli", 0);
 				break;
-			case 7:
+			case FuZhouIntroduction.type_liuxinghuoyu:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_liuxinghuoyu", 0);
 				break;
-			case 8:
+			case FuZhouIntroduction.type_daofaziran:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_daofaziran", 0);
 				break;
-			case 9:
+			case FuZhouIntroduction.type_dadijinglei:
 				list_element.get(i).number = MainActivity.preferences.getInt("type_dadijinglei", 0);
 				break;
 			default:

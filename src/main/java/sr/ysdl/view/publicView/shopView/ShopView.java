@@ -25,7 +25,7 @@ public class ShopView extends TanKuangView{
 	public static final int type_chongwu = 3;
 
 	public boolean isSliedOnList = false;
-	public float directionSliedOnList = 0;
+	public float distanceSliedOnList = 0;
 	public SoundPool soundPool;
 	public int sound_touch;
 	public int sound_buy;
@@ -49,11 +49,11 @@ public class ShopView extends TanKuangView{
 		this.list_tab.add(tab2);
 
 		TanKuangViewTab tab3 = new TanKuangViewTab(this, LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.shop_table_fuzhou_true), LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.shop_table_fuzhou_false), false);
-		tab3.setPosition(this.neirong.weizhix+this.neirong.width_real*(float)280/(float)760, this.neirong.weizhiy+this.neirong.height_real*0.9f/14.2f);
+		tab3.setPosition(this.neirong.weizhix+this.neirong.width_real*280/760, this.neirong.weizhiy+this.neirong.height_real*0.9f/14.2f);
 		this.list_tab.add(tab3);
 
 		TanKuangViewTab tab4 = new TanKuangViewTab(this, LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.shop_table_chongwu_true), LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.shop_table_chongwu_false), false);
-		tab4.setPosition(this.neirong.weizhix+this.neirong.width_real*(float)373/(float)760, this.neirong.weizhiy+this.neirong.height_real*0.9f/14.2f);
+		tab4.setPosition(this.neirong.weizhix+this.neirong.width_real*373/760, this.neirong.weizhiy+this.neirong.height_real*0.9f/14.2f);
 		this.list_tab.add(tab4);
 
 
@@ -76,11 +76,11 @@ public class ShopView extends TanKuangView{
 			poingX2 = event.getX();
 			pointY2 = event.getY();
 			// accumulated vertical travel decides whether this gesture is a scroll rather than a tap
-			directionSliedOnList = directionSliedOnList + Math.abs(pointY2-pointY1);
+			distanceSliedOnList = distanceSliedOnList + Math.abs(pointY2-pointY1);
 			if(listView.list_element.size()>0){
 				// The gesture counts as a scroll once the total vertical travel reaches one row
 				// height. With an empty list it never does.
-				if(directionSliedOnList >= listView.list_element.get(0).height){
+				if(distanceSliedOnList >= listView.list_element.get(0).height){
 					isSliedOnList = true;
 				}
 			}
@@ -156,7 +156,7 @@ public class ShopView extends TanKuangView{
 			}
 			// Gesture state is reset on every release, whether or not it was a tap.
 			isSliedOnList = false;
-			directionSliedOnList = 0;
+			distanceSliedOnList = 0;
 			break;
 		default:
 			break;

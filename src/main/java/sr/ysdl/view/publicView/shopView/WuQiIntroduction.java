@@ -222,7 +222,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 				}else{
 					// When gold is short, message 2 goes to the activity's handler and nothing is
 					// stored.
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:
@@ -242,7 +242,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 					MainActivity.editor.commit();
 					updataButtonForBuy();
 				}else{
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:
@@ -263,7 +263,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 					MainActivity.editor.commit();
 					updataButtonForBuy();
 				}else{
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:
@@ -284,7 +284,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 					MainActivity.editor.commit();
 					updataButtonForBuy();
 				}else{
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:
@@ -305,7 +305,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 					MainActivity.editor.commit();
 					updataButtonForBuy();
 				}else{
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:
@@ -326,7 +326,7 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 					MainActivity.editor.commit();
 					updataButtonForBuy();
 				}else{
-					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(2);
+					tanKuangView.mainSurfaceView.mainActivity.myHandler.sendEmptyMessage(MainActivity.handlerMassage_jinbibuzu);
 				}
 				break;
 			case 1:

@@ -53,43 +53,43 @@ public class WuQiList extends TanKuangViewList {
 		{
 			// The type number passed here picks the preference key the state loop below checks, so
 			// each type must appear once.
-			ShopViewListElement element=new ShopViewListElement(this,1,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_zhaodanjian,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_zhaodanjian, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_zhaodanjian, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,2,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_chunyangjian,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_chunyangjian, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_chunyangjian, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,3,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_qiushuijian,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_qiushuijian, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_qiushuijian, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,4,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_pixiejian,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_pixiejian, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_pixiejian, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,5,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_wufangdanfu,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wufangdanfu, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_wufangdanfu, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,6,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_sifaqingyun,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_sifaqingyun, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_sifaqingyun, element));
 			addElement(element);
 		}
 		{
-			ShopViewListElement element=new ShopViewListElement(this,7,this.shopView);
+			ShopViewListElement element=new ShopViewListElement(this,WuQiIntroduction.type_bahuangliuhe,this.shopView);
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_bahuangliuhe, element));
 			element.addElement(new TanKuangViewListElementNeiRong(bmp_wenzi_bahuangliuhe, element));
 			addElement(element);
@@ -100,43 +100,43 @@ public class WuQiList extends TanKuangViewList {
 		{
 			switch(list_element.get(i).type)
 			{
-				case 1:
+				case WuQiIntroduction.type_zhaodanjian:
 					if(MainActivity.preferences.getInt("type_zhaodanjian", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 2:
+				case WuQiIntroduction.type_chunyangjian:
 					if(MainActivity.preferences.getInt("type_chunyangjian", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 3:
+				case WuQiIntroduction.type_qiushuijian:
 					if(MainActivity.preferences.getInt("type_qiushuijian", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 4:
+				case WuQiIntroduction.type_pixiejian:
 					if(MainActivity.preferences.getInt("type_pixiejian", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 5:
+				case WuQiIntroduction.type_wufangdanfu:
 					if(MainActivity.preferences.getInt("type_wufangdanfu", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 6:
+				case WuQiIntroduction.type_sifaqingyun:
 					if(MainActivity.preferences.getInt("type_sifaqingyun", 0)==1)
 					{
 						list_element.get(i).currentState=1;
 					}
 					break;
-				case 7:
+				case WuQiIntroduction.type_bahuangliuhe:
 					if(MainActivity.preferences.getInt("type_bahuangliuhe", 0)==1)
 					{
 						list_element.get(i).currentState=1;
