@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import sr.hwcq.door.MainActivity;
 import sr.ysdl.publicClass.GameObject;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 import sr.ysdl.view.gameView.enemy.Enemy;
 
 /**
@@ -67,7 +68,7 @@ public class SkillBingJian extends Skill {
 			if (enemy.hp > 0 && x > enemy.weizhix && x < enemy.weizhix + enemy.width
 					&& y > enemy.weizhiy && y < enemy.weizhiy + enemy.height) {
 				enemy.beAttacked(atk, typeAttr);
-				enemy.addBuff(8, lv, atk);
+				enemy.addBuff(GameObjectBuffList.type_shui, lv, atk);
 				islive = false;
 			}
 		}

@@ -18,9 +18,9 @@ public class SkillFactoryCreateJian {
 	public int countMax = 4;
 	public int lv;
 
-	public SkillFactoryCreateJian(GameObject p, int skill_lv) {
+	public SkillFactoryCreateJian(GameObject owner, int skill_lv) {
 		lv = skill_lv;
-		gameObject = p;
+		gameObject = owner;
 		bmp_jian = LoadImage.getImageById(
 				gameObject.gameView.mainSurfaceView.mainActivity,
 				R.drawable.player_skill_jian01);

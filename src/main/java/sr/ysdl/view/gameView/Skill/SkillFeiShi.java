@@ -9,8 +9,6 @@ import sr.hwcq.door.R;
 import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.tool.MathCustom;
-import sr.ysdl.view.gameView.enemy.Enemy;
-import sr.ysdl.view.gameView.player.Player;
 
 /**
  * A projectile that flies in a straight line from the owner's centre toward the target. The fire
@@ -146,17 +144,17 @@ public class SkillFeiShi extends Skill {
 		case 0:
 			for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
 				// The projectile's centre must lie strictly inside the enemy's rectangle.
-				if (weizhix + width / 2f > ((Enemy) gameObject.gameView.enemy.list_enemy
-						.get(i)).weizhix) {
-					if (weizhix + width / 2f < ((Enemy) gameObject.gameView.enemy.list_enemy
-							.get(i)).weizhix
-							+ ((Enemy) gameObject.gameView.enemy.list_enemy.get(i)).width) {
-						if (weizhiy + height / 2f > ((Enemy) gameObject.gameView.enemy.list_enemy
-								.get(i)).weizhiy) {
-							if (weizhiy + height / 2f < ((Enemy) gameObject.gameView.enemy.list_enemy
-									.get(i)).weizhiy
-									+ ((Enemy) gameObject.gameView.enemy.list_enemy
-											.get(i)).height) {
+				if (weizhix + width / 2f > gameObject.gameView.enemy.list_enemy
+						.get(i).weizhix) {
+					if (weizhix + width / 2f < gameObject.gameView.enemy.list_enemy
+							.get(i).weizhix
+							+ gameObject.gameView.enemy.list_enemy.get(i).width) {
+						if (weizhiy + height / 2f > gameObject.gameView.enemy.list_enemy
+								.get(i).weizhiy) {
+							if (weizhiy + height / 2f < gameObject.gameView.enemy.list_enemy
+									.get(i).weizhiy
+									+ gameObject.gameView.enemy.list_enemy
+											.get(i).height) {
 								gameObject.gameView.enemy.list_enemy.get(i)
 										.beAttacked(atk,typeAttr);
 								// The loop keeps going after a hit, so overlapping enemies can all
@@ -170,12 +168,12 @@ public class SkillFeiShi extends Skill {
 			}
 			break;
 		case 1:
-			if (weizhix + width / 2f > ((Player) gameObject.gameView.player).weizhix) {
-				if (weizhix + width / 2f < ((Player) gameObject.gameView.player).weizhix
-						+ ((Player) gameObject.gameView.player).width) {
-					if (weizhiy + height / 2f > ((Player) gameObject.gameView.player).weizhiy) {
-						if (weizhiy + height / 2f < ((Player) gameObject.gameView.player).weizhiy
-								+ ((Player) gameObject.gameView.player).height) {
+			if (weizhix + width / 2f > gameObject.gameView.player.weizhix) {
+				if (weizhix + width / 2f < gameObject.gameView.player.weizhix
+						+ gameObject.gameView.player.width) {
+					if (weizhiy + height / 2f > gameObject.gameView.player.weizhiy) {
+						if (weizhiy + height / 2f < gameObject.gameView.player.weizhiy
+								+ gameObject.gameView.player.height) {
 
 							gameObject.gameView.player.beAttacked(atk,typeAttr);
 							islive = false;

@@ -10,7 +10,6 @@ import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.tool.MathCustom;
 import sr.ysdl.view.MainSurfaceView;
-import sr.ysdl.view.gameView.enemy.Enemy;
 
 /**
  * Charm that flies from the caster's centre toward where the target was when it was created, then
@@ -174,10 +173,10 @@ public class SkillFu extends Skill {
 			case 0:
 				for (int i = 0; i < gameObject.gameView.enemy.list_enemy.size(); i++) {
 					// A hit means the charm's centre is inside the enemy's rectangle.
-					if(weizhix+width/2>((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhix&&
-							weizhix+width/2<((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).width+((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhix&&
-							weizhiy+height/2>((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhiy&&
-							weizhiy+height/2<((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).height+((Enemy)gameObject.gameView.enemy.list_enemy.get(i)).weizhiy){
+					if(weizhix+width/2>gameObject.gameView.enemy.list_enemy.get(i).weizhix&&
+							weizhix+width/2<gameObject.gameView.enemy.list_enemy.get(i).width+gameObject.gameView.enemy.list_enemy.get(i).weizhix&&
+							weizhiy+height/2>gameObject.gameView.enemy.list_enemy.get(i).weizhiy&&
+							weizhiy+height/2<gameObject.gameView.enemy.list_enemy.get(i).height+gameObject.gameView.enemy.list_enemy.get(i).weizhiy){
 						
 						gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk,typeAttr);
 						

@@ -10,7 +10,7 @@ import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.tool.MathCustom;
 import sr.ysdl.view.MainSurfaceView;
-import sr.ysdl.view.gameView.player.Player;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 
 /**
  * Arrow aimed at the player. setAtkEffect only tests gameView.player.
@@ -97,11 +97,11 @@ public class SkillGongJian extends Skill {
 	}
 	@Override
 	public void setAtkEffect() {
-		if(weizhix+width/2>((Player)gameObject.gameView.player).weizhix&&weizhix+width/2<((Player)gameObject.gameView.player).weizhix+((Player)gameObject.gameView.player).width&&
-				weizhiy+height/2>((Player)gameObject.gameView.player).weizhiy&&weizhiy+height/2<((Player)gameObject.gameView.player).height+((Player)gameObject.gameView.player).weizhiy){
+		if(weizhix+width/2>gameObject.gameView.player.weizhix&&weizhix+width/2<gameObject.gameView.player.weizhix+gameObject.gameView.player.width&&
+				weizhiy+height/2>gameObject.gameView.player.weizhiy&&weizhiy+height/2<gameObject.gameView.player.height+gameObject.gameView.player.weizhiy){
 			gameObject.gameView.player.beAttacked(atk,typeAttr);
 			if(type_gongjian == 1){
-				gameObject.gameView.player.addBuffByAppoint(7, atk);
+				gameObject.gameView.player.addBuffByAppoint(GameObjectBuffList.type_zhuoshao, atk);
 			}
 			islive = false;
 		}

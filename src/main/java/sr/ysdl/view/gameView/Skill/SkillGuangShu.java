@@ -10,7 +10,6 @@ import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.tool.MathCustom;
 import sr.ysdl.view.MainSurfaceView;
-import sr.ysdl.view.gameView.enemy.Enemy;
 
 /**
  * 光束
@@ -114,7 +113,7 @@ public class SkillGuangShu extends Skill {
 					
 					toudingJiaoDu = MathCustom.getAngle(weizhix_real, weizhiy_real+height_real/2,
 							this.gameObject.gameView.enemy.list_enemy.get(i).weizhix_center,
-							((Enemy)this.gameObject.gameView.enemy.list_enemy.get(i)).weizhiy);
+							this.gameObject.gameView.enemy.list_enemy.get(i).weizhiy);
 					
 					float small = 0;//较小角度
 					float big = 0;//较大角度

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import sr.hwcq.door.MainActivity;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 
 public class SkillPenSheEmitterParticle {
     public SkillPenSheEmitter emitter;
@@ -109,13 +110,13 @@ public class SkillPenSheEmitterParticle {
                             // it overlaps and can affect several enemies. Only types 3 and 4 have
                             // any effect.
                             case 3:
-                                emitter.gameObject.gameView.enemy.list_enemy.get(i).addBuff(8, emitter.penShe.lv, emitter.gameObject.atk_shui);
+                                emitter.gameObject.gameView.enemy.list_enemy.get(i).addBuff(GameObjectBuffList.type_shui, emitter.penShe.lv, emitter.gameObject.atk_shui);
                                 // 10% chance per overlapping tick.
                                 if (Math.random() < 0.1)
                                     emitter.gameObject.gameView.enemy.list_enemy.get(i).minusHp(1, 3);
                                 break;
                             case 4:
-                                emitter.gameObject.gameView.enemy.list_enemy.get(i).addBuff(7, emitter.penShe.lv, emitter.gameObject.atk_huo);
+                                emitter.gameObject.gameView.enemy.list_enemy.get(i).addBuff(GameObjectBuffList.type_zhuoshao, emitter.penShe.lv, emitter.gameObject.atk_huo);
                                 break;
                         }
                     }

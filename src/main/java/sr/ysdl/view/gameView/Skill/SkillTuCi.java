@@ -8,7 +8,7 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.publicClass.GameObject;
 import sr.ysdl.tool.LoadImage;
-import sr.ysdl.view.gameView.player.Player;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 
 /**
  * 技能，突刺
@@ -124,7 +124,7 @@ public class SkillTuCi extends Skill {
         // gameView.player's height.
         if (gameObject.gameObjectType == 1) {
             weizhix = gameObject.target.weizhix - width / 2;
-            weizhiy = gameObject.target.weizhiy - height + ((Player) gameObject.gameView.player).height / 2;
+            weizhiy = gameObject.target.weizhiy - height + gameObject.gameView.player.height / 2;
             weizhix_real = gameObject.target.weizhix - width_real / 2;
             weizhiy_real = gameObject.target.weizhiy - height_real + gameObject.gameView.player.height_real / 2;
         } else {
@@ -153,7 +153,7 @@ public class SkillTuCi extends Skill {
                                 // emitter uses.
                                 if (type_currentTuci == type_tuci_fire) {
                                     gameObject.gameView.enemy.list_enemy.get(i).addBuff(
-                                            7,
+                                            GameObjectBuffList.type_zhuoshao,
                                             1,
                                             2
                                     );

@@ -36,7 +36,7 @@ public class GameObjectBuff {
 	}
 
 	public static boolean isBadType(int type) {
-		return type == 4 || type == 7 || type == 8;
+		return type == GameObjectBuffList.type_zhongdu || type == GameObjectBuffList.type_zhuoshao || type == GameObjectBuffList.type_shui;
 	}
 
 	public void logic() {

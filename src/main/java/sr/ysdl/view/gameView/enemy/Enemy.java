@@ -86,21 +86,20 @@ public class Enemy extends GameObject {
 	}
 
 	/**
-	 * a: {hp, atk, 移速, 水平攻击距离, 攻击方式, 大招, 攻击间隔, 金币},长度按 800x480 计。精英怪血量翻倍,攻击 1.5 倍,金币 3 倍
+	 * attr: {hp, atk, 移速, 水平攻击距离, 攻击方式, 大招, 攻击间隔, 金币},长度按 800x480 计。精英怪血量翻倍,攻击 1.5 倍,金币 3 倍
 	 */
-	public void initAttr(int[] a) {
-		int k = isElement == 0 ? 1 : 2;
-		hp = hpMax = a[0] * k;
-		atk_jin = atk_mu = atk_shui = atk_huo = atk_tu = a[1] * (isElement == 0 ? 2 : 3) / 2;
-		moveSpeed = a[2] * MainActivity.gameObjectAdaptScale;
-		range_x = a[3] * MainActivity.gameObjectAdaptScale;
-		skillType = a[4];
-		skillType_jineng = a[5];
+	public void initAttr(int[] attr) {
+		hp = hpMax = attr[0] * (isElement == 0 ? 1 : 2);
+		atk_jin = atk_mu = atk_shui = atk_huo = atk_tu = attr[1] * (isElement == 0 ? 2 : 3) / 2;
+		moveSpeed = attr[2] * MainActivity.gameObjectAdaptScale;
+		range_x = attr[3] * MainActivity.gameObjectAdaptScale;
+		skillType = attr[4];
+		skillType_jineng = attr[5];
 		// 近战要站到同一水平线上,远程不限
-		range_y = (skillType == skill_jinzhan ? 20 : 480) * MainActivity.gameObjectAdaptScale;
-		attackTimeMax = a[6];
+		range_y = (skillType == skill_jinzhan ? 20 : MainActivity.baseH) * MainActivity.gameObjectAdaptScale;
+		attackTimeMax = attr[6];
 		attackTime = (int) (Math.random() * attackTimeMax);
-		gold = a[7] * (isElement == 0 ? 1 : 3);
+		gold = attr[7] * (isElement == 0 ? 1 : 3);
 	}
 
 	public void upDataPosition() {

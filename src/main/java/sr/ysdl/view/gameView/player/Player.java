@@ -33,6 +33,9 @@ import sr.ysdl.view.gameView.enemy.Enemy;
 import sr.ysdl.view.gameView.player.playerState.PlayerState;
 import sr.ysdl.view.gameView.player.playerState.PlayerStateStand;
 import sr.ysdl.view.gameView.tishiView.GameViewTiShiView;
+import sr.ysdl.view.publicView.shopView.ChongWuIntroduction;
+import sr.ysdl.view.publicView.shopView.FaShiIntroduction;
+import sr.ysdl.view.publicView.shopView.WuQiIntroduction;
 
 /**
  * 玩家。weizhix_center/weizhiy_center 是脚下的锚点(屏幕坐标)，图片以它为中心缩放；
@@ -150,7 +153,7 @@ public class Player extends GameObject {
 		}
 		if (isLive) {
 			fashi.logic();
-			if (wuqiType == 5 && ++freezenRate >= freezenRateMax) {
+			if (wuqiType == WuQiIntroduction.type_wufangdanfu && ++freezenRate >= freezenRateMax) {
 				//大祭司魔杖：每秒损失5点生命，不会致死
 				freezenRate = 0;
 				hp = Math.max(1, hp - 5);
@@ -500,10 +503,10 @@ public class Player extends GameObject {
 	@Override
 	public void minusHp(int atk, int typeAttr) {
 		if (!isAbleControl() || buffList.isHave(GameObjectBuffList.type_wudi)
-				|| fashi.type == 4 && (typeAttr == 2 || typeAttr == 3) || fashi.type == 5 && typeAttr == 4) {
+				|| fashi.type == FaShiIntroduction.type_qiankung && (typeAttr == 2 || typeAttr == 3) || fashi.type == FaShiIntroduction.type_hunyuan && typeAttr == 4) {
 			return;
 		}
-		hp -= fashi.type == 4 && typeAttr == 4 ? atk * 2 : atk;
+		hp -= fashi.type == FaShiIntroduction.type_qiankung && typeAttr == 4 ? atk * 2 : atk;
 		if (hp <= 0) {
 			hp = 0;
 			playerAction = 5;
@@ -537,25 +540,25 @@ public class Player extends GameObject {
 	public void upDataAttrFormShop() {
 		wuqiType = MainActivity.preferences.getInt("useWuQi", 0);
 		switch (wuqiType) {
-		case 1://生铁魔杖
+		case WuQiIntroduction.type_zhaodanjian://生铁魔杖
 			setAtk(10, 0, 0, 0, 0);
 			break;
-		case 2://炽天使魔杖
+		case WuQiIntroduction.type_chunyangjian://炽天使魔杖
 			setAtk(0, 0, 0, 15, 0);
 			break;
-		case 3://银湖水仙魔杖
+		case WuQiIntroduction.type_qiushuijian://银湖水仙魔杖
 			setAtk(0, 0, 20, 0, 0);
 			break;
-		case 4://龙骨魔杖
+		case WuQiIntroduction.type_pixiejian://龙骨魔杖
 			setAtk(0, 20, 0, 0, 20);
 			break;
-		case 5://大祭司魔杖
+		case WuQiIntroduction.type_wufangdanfu://大祭司魔杖
 			setAtk(15, 15, 15, 15, 15);
 			break;
-		case 6://四芒之触
+		case WuQiIntroduction.type_sifaqingyun://四芒之触
 			setAtk(-20, 20, 20, 20, 20);
 			break;
-		case 7://创世权杖
+		case WuQiIntroduction.type_bahuangliuhe://创世权杖
 			setAtk(30, 30, 30, 30, 30);
 			break;
 		default:
@@ -576,10 +579,10 @@ public class Player extends GameObject {
 	 * 死亡后：美人鱼(宠物2)或王者之心(法饰6)原地复活一次
 	 */
 	public void ziDongFuHuo() {
-		if (chongwu.type == 2 && chongwu.islive) {
+		if (chongwu.type == ChongWuIntroduction.type_huakui && chongwu.islive) {
 			chongWuXiaoShi();
 			fuhuo();
-		} else if (fashi.type == 6 && isAbleFuHuo) {
+		} else if (fashi.type == FaShiIntroduction.type_xuanyuan && isAbleFuHuo) {
 			isAbleFuHuo = false;
 			fuhuo();
 		}

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.tool.LoadImage;
+import sr.ysdl.view.publicView.shopView.ChongWuIntroduction;
 
 /**
  * Pet that follows the player. Only types 1 to 5 load frames; any other stored type leaves bmp_zu
@@ -22,44 +23,44 @@ public class PlayerChongWu {
 		// Defaults to 0 when nothing is stored, which matches no case below.
 		type=MainActivity.preferences.getInt("useChongWu", 0); // 获得当前使用宠物的类型
 		switch(type){ // 根据当前使用宠物的类型，获得相关的图片
-		case 1: // 当前宠物为梦蝶，给予玩家回血效果
+		case ChongWuIntroduction.type_mengdie: // 当前宠物为梦蝶，给予玩家回血效果
 			int[] int_mengdie=new int[]{R.drawable.player_chongwu_mengdie_01,R.drawable.player_chongwu_mengdie_02,R.drawable.player_chongwu_mengdie_03,
 					R.drawable.player_chongwu_mengdie_04}; // 图片集合
 			bmp_zu=new Bitmap[int_mengdie.length]; // 将这些图片加入图片集合作为当前宠物的动画效果
 			for(int i=0;i<int_mengdie.length;i++){
-				bmp_zu[i]=LoadImage.getImageById(((Player)this.player).gameView.mainSurfaceView.mainActivity, int_mengdie[i]);
+				bmp_zu[i]=LoadImage.getImageById(this.player.gameView.mainSurfaceView.mainActivity, int_mengdie[i]);
 			}
 			break;
-		case 2: // 当前宠物为花魁
+		case ChongWuIntroduction.type_huakui: // 当前宠物为花魁
 			int[] int_huakui=new int[]{R.drawable.player_chongwu_huakui_01,R.drawable.player_chongwu_huakui_02,R.drawable.player_chongwu_huakui_03,
 					R.drawable.player_chongwu_huakui_04}; // 图片集合
 			bmp_zu=new Bitmap[int_huakui.length];  // 将这些图片加入图片集合作为当前宠物的动画效果
 			for(int i=0;i<int_huakui.length;i++){
-				bmp_zu[i]=LoadImage.getImageById(((Player)this.player).gameView.mainSurfaceView.mainActivity, int_huakui[i]);
+				bmp_zu[i]=LoadImage.getImageById(this.player.gameView.mainSurfaceView.mainActivity, int_huakui[i]);
 			}
 			break;
-		case 5: // 当前宠物为天龙，给予玩家更高攻击。
+		case ChongWuIntroduction.type_tianlong: // 当前宠物为天龙，给予玩家更高攻击。
 			int[] int_tianlong=new int[]{R.drawable.player_chongwu_tianlong_01,R.drawable.player_chongwu_tianlong_02,R.drawable.player_chongwu_tianlong_03,
 					R.drawable.player_chongwu_tianlong_04}; // 图片集合
 			bmp_zu=new Bitmap[int_tianlong.length];  // 将这些图片加入图片集合作为当前宠物的动画效果
 			for(int i=0;i<int_tianlong.length;i++){
-				bmp_zu[i]=LoadImage.getImageById(((Player)this.player).gameView.mainSurfaceView.mainActivity, int_tianlong[i]);
+				bmp_zu[i]=LoadImage.getImageById(this.player.gameView.mainSurfaceView.mainActivity, int_tianlong[i]);
 			}
 			break;
-		case 3: // 当前宠物为金乌，给予玩家更高防御。
+		case ChongWuIntroduction.type_jinwu: // 当前宠物为金乌，给予玩家更高防御。
 			int[] int_jinwu=new int[]{R.drawable.player_chongwu_jinwu_01,R.drawable.player_chongwu_jinwu_02,R.drawable.player_chongwu_jinwu_03,
 					R.drawable.player_chongwu_jinwu_04,R.drawable.player_chongwu_jinwu_05}; // 图片集合
 			bmp_zu=new Bitmap[int_jinwu.length];  // 将这些图片加入图片集合作为当前宠物的动画效果
 			for(int i=0;i<int_jinwu.length;i++){
-				bmp_zu[i]=LoadImage.getImageById(((Player)this.player).gameView.mainSurfaceView.mainActivity, int_jinwu[i]);
+				bmp_zu[i]=LoadImage.getImageById(this.player.gameView.mainSurfaceView.mainActivity, int_jinwu[i]);
 			}
 			break;
-		case 4: // 当前宠物为青鸾，给予玩家更高攻击。
+		case ChongWuIntroduction.type_qingluan: // 当前宠物为青鸾，给予玩家更高攻击。
 			int[] int_qingluan=new int[]{R.drawable.player_chongwu_qingluan_01,R.drawable.player_chongwu_qingluan_02,R.drawable.player_chongwu_qingluan_03,
 					R.drawable.player_chongwu_qingluan_04}; // 图片集合
 			bmp_zu=new Bitmap[int_qingluan.length]; // 将这些图片加入图片集合作为当前宠物的动画效果
 			for(int i=0;i<int_qingluan.length;i++){
-				bmp_zu[i]=LoadImage.getImageById(((Player)this.player).gameView.mainSurfaceView.mainActivity, int_qingluan[i]);
+				bmp_zu[i]=LoadImage.getImageById(this.player.gameView.mainSurfaceView.mainActivity, int_qingluan[i]);
 			}
 			break;
 		}
@@ -70,8 +71,8 @@ public class PlayerChongWu {
 			height=bmp_current.getHeight(); // 获得当前宠物的高
 			// Vertical lift above the player, for example a 100 px tall frame gives 20.
 			juli=height/5;
-			weizhix=((Player)this.player).weizhix-widht; // 相对于玩家身上偏移所绘图片的起点位置x
-			weizhiy=((Player)this.player).weizhiy_real-juli; // 相对于玩家身上偏移所绘图片的起点位置y
+			weizhix=this.player.weizhix-widht; // 相对于玩家身上偏移所绘图片的起点位置x
+			weizhiy=this.player.weizhiy_real-juli; // 相对于玩家身上偏移所绘图片的起点位置y
 			// widht is a float, so this is not integer division. For example, 100 / 50 * 1.0 gives
 			// 2.0.
 			moveSpeed=widht/moveRate*MainActivity.gameObjectAdaptScale; // 宠物的移动速度
@@ -123,8 +124,8 @@ public class PlayerChongWu {
 				bmp_current=bmp_zu[bmpIndex]; // 使bmp_current变量成为一个动态的来反复选取
 				bmpIndex++; // 迭代宠物图片下标以完成动画效果
 			}
-			weizhix=((Player)this.player).weizhix-widht; // 宠物所要画的图片的起点位置x，偏移玩家所在位置
-			weizhiy=((Player)this.player).weizhiy_real-juli; // 宠物所要画的图片的起点位置y，偏移玩家所在位置
+			weizhix=this.player.weizhix-widht; // 宠物所要画的图片的起点位置x，偏移玩家所在位置
+			weizhiy=this.player.weizhiy_real-juli; // 宠物所要画的图片的起点位置y，偏移玩家所在位置
 			setEffect(); // 调用宠物所对应的玩家技能
 		}
 	}
@@ -144,7 +145,7 @@ public class PlayerChongWu {
 	public void setEffect() {
 		if(isAbleUse){ // 当允许使用此类宠物的技能时，获得技能效果
 			switch (type) {
-			case 1: // 宠物为梦蝶，计数满后提升一次玩家的血量
+			case ChongWuIntroduction.type_mengdie: // 宠物为梦蝶，计数满后提升一次玩家的血量
 				if(freezenRate<freezenRateMax){
 					freezenRate++;
 				}else{
@@ -152,7 +153,7 @@ public class PlayerChongWu {
 					player.addHp(5);
 				}
 				break;
-			case 5: // 宠物为天龙，玩家攻击全系都提高
+			case ChongWuIntroduction.type_tianlong: // 宠物为天龙，玩家攻击全系都提高
 				player.atk_huo+=20;
 				player.atk_jin+=20;
 				player.atk_mu+=20;
@@ -160,7 +161,7 @@ public class PlayerChongWu {
 				player.atk_tu+=20;
 				isAbleUse=false;
 				break;
-			case 3: // 宠物为金乌，玩家防御全系都提高
+			case ChongWuIntroduction.type_jinwu: // 宠物为金乌，玩家防御全系都提高
 				player.fangyu_huo+=15;
 				player.fangyu_jin+=15;
 				player.fangyu_mu+=15;
@@ -168,7 +169,7 @@ public class PlayerChongWu {
 				player.fangyu_tu+=15;
 				isAbleUse=false;
 				break;
-			case 4: // 宠物为青鸾，玩家攻击全系稍微提高
+			case ChongWuIntroduction.type_qingluan: // 宠物为青鸾，玩家攻击全系稍微提高
 				player.atk_huo+=15;
 				player.atk_jin+=15;
 				player.atk_mu+=15;

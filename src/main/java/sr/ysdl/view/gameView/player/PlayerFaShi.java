@@ -1,6 +1,7 @@
 package sr.ysdl.view.gameView.player;
 
 import sr.hwcq.door.MainActivity;
+import sr.ysdl.view.publicView.shopView.FaShiIntroduction;
 
 /**
  * Spell chosen from stored preferences. Type 1 adds its bonus in the constructor only, so building
@@ -16,7 +17,7 @@ public class PlayerFaShi {
 		this.player=player; // 获得法术的所属用户
 		type=MainActivity.preferences.getInt("useFaShi", 0); // 获得法术的具体类型
 		switch (type) { // 根据法术的类型，获得相关的一些属性
-		case 1: // 附加给玩家五系攻击
+		case FaShiIntroduction.type_haoran: // 附加给玩家五系攻击
 			this.player.atk_huo+=10;
 			this.player.atk_jin+=10;
 			this.player.atk_mu+=10;
@@ -35,7 +36,7 @@ public class PlayerFaShi {
 	public boolean isAbleUse=true; // 法术效果保持状态
 	public void logic(){ // 根据法术的类型获得相关的效果
 		switch (type) {
-		case 3: // 给予玩家周期性回血效果
+		case FaShiIntroduction.type_yunying: // 给予玩家周期性回血效果
 			if(freezenRate<freezenRateMax){ // 未达频率上限不加血
 				freezenRate++; // 迭代频率，频率跟帧刷新效果有关
 			}else{ // 频率达上限，加血一次，并清空频率
@@ -43,7 +44,7 @@ public class PlayerFaShi {
 				freezenRate=0; // 清空频率，重新进入计数
 			}
 			break;
-		case 6: // 给予玩家加血效果
+		case FaShiIntroduction.type_xuanyuan: // 给予玩家加血效果
 			if(freezenRate<freezenRateMax){ // 未达频率上限不加血
 				freezenRate++; // 迭代频率
 			}else{ // 频率达上限，开始给予玩家加血
@@ -56,7 +57,7 @@ public class PlayerFaShi {
 				freezenRate=0; // 清空频率，重新计数
 			}
 			break;
-		case 5: // 对玩家附近的敌人造成伤害
+		case FaShiIntroduction.type_hunyuan: // 对玩家附近的敌人造成伤害
 			if(freezenRate<freezenRateMax){
 				freezenRate++;
 			}else{

@@ -41,19 +41,19 @@ public class PlayerSkillEffectEmitter extends GameObject{
 		// A type outside 1 to 5 leaves bmp null.
 		switch(type){ // 根据用户技能类型获得相应图片，形成不同效果
 		case 1: // 金
-			bmp=LoadImage.getImageById(((Player)player).gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_jin);
+			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_jin);
 			break;
 		case 2: // 木
-			bmp=LoadImage.getImageById(((Player)player).gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_mu);
+			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_mu);
 			break;
 		case 3: // 水
-			bmp=LoadImage.getImageById(((Player)player).gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_shui);
+			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_shui);
 			break;
 		case 4: // 火
-			bmp=LoadImage.getImageById(((Player)player).gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_huo);
+			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_huo);
 			break;
 		case 5: // 土
-			bmp=LoadImage.getImageById(((Player)player).gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_tu);
+			bmp=LoadImage.getImageById(player.gameView.mainSurfaceView.mainActivity, R.drawable.player_skilleffect_tu);
 			break;
 		}
 	}

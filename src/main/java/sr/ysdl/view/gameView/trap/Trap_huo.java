@@ -3,6 +3,7 @@ package sr.ysdl.view.gameView.trap;
 import android.graphics.Bitmap;
 
 import sr.ysdl.view.gameView.GameView;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 
 public class Trap_huo extends Trap {
 
@@ -23,7 +24,7 @@ public class Trap_huo extends Trap {
 				&& gameView.player.weizhix_center < this.weizhix + this.width
 				&& gameView.player.weizhiy_center > this.weizhiy
 				&& gameView.player.weizhiy_center < this.weizhiy + this.height) {
-			gameView.player.addBuffByAppoint(7, atk_huo);
+			gameView.player.addBuffByAppoint(GameObjectBuffList.type_zhuoshao, atk_huo);
 		}
 	}
 

@@ -69,19 +69,19 @@ public class GameViewGUI {
 		button_tu = new GameViewGUISkillButton(this, bmp_temp, 4);
 		bmp_temp = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.gameview_ui_button_jineng);
-		button_jineng = new GameViewGUIButton(this, bmp_temp, 1);
+		button_jineng = new GameViewGUIButton(this, bmp_temp, GameViewGUIButton.Button_Type_Jineng);
 		bmp_temp = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.gameview_ui_button_jinbi);
-		button_jinbi = new GameViewGUIButton(this, bmp_temp, 3);
+		button_jinbi = new GameViewGUIButton(this, bmp_temp, GameViewGUIButton.Button_Type_jinbi);
 		bmp_temp = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.gameview_ui_button_zanting);
-		button_zanting = new GameViewGUIButton(this, bmp_temp, 4);
+		button_zanting = new GameViewGUIButton(this, bmp_temp, GameViewGUIButton.Button_Type_zanting);
 		bmp_temp = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.gameview_ui_button_fuzhou);
-		button_fuzhou = new GameViewGUIButton(this, bmp_temp, 5);
+		button_fuzhou = new GameViewGUIButton(this, bmp_temp, GameViewGUIButton.Button_Type_fuzhou);
 		bmp_temp = LoadImage.getImageById(gameView.mainSurfaceView.mainActivity,
 				R.drawable.checkpointview_shangdian);
-		button_shop = new GameViewGUIButton(this, bmp_temp, 6);
+		button_shop = new GameViewGUIButton(this, bmp_temp, GameViewGUIButton.Button_Type_shop);
 
 		jinbiJiShu = new GameViewGUIJinBiShuiZi(this);
 	}
@@ -119,7 +119,7 @@ public class GameViewGUI {
 		paint.setAlpha(255);
 		// The fade advances per drawn frame, not per logic tick. Only state 1 advances it. 255/20
 		// takes 13 frames, because 12 x 20 = 240 and the 13th step clamps to 255.
-		if (gameView.currentState == 1) {
+		if (gameView.currentState == GameView.STATE_NORMAL) {
 			if (currentAlpha != maxAlpha) {
 				if (currentAlpha + alphaSpeed >= maxAlpha) {
 					currentAlpha = maxAlpha;
@@ -139,7 +139,7 @@ public class GameViewGUI {
 		// finishes, and the flag is cleared so it fires once.
 		if (button_jineng.isAnimaFinish == true) {
 			button_jineng.isAnimaFinish = false;
-			gameView.currentState = 5;
+			gameView.currentState = GameView.STATE_JINENG;
 			gameView.maskView.startAnim();
 		}
 

@@ -39,8 +39,8 @@ public class GameViewGUIButton {
 	 * gui.button_jineng, so those buttons must exist first. Example: a bitmap 100 wide with
 	 * buttonAdaptScale 0.8 gives width 80.
 	 */
-	public GameViewGUIButton(GameViewGUI g, Bitmap bmp, int type) {
-		this.gui = g;
+	public GameViewGUIButton(GameViewGUI gui, Bitmap bmp, int type) {
+		this.gui = gui;
 		this.bmp = bmp;
 		this.button_type = type;
 		this.width_real = this.bmp.getWidth();
@@ -49,7 +49,7 @@ public class GameViewGUIButton {
 		this.height = height_real * MainActivity.buttonAdaptScale;
 		//按钮的位置在创建对象时候处理
 		switch (this.button_type) {
-		case 1:
+		case Button_Type_Jineng:
 			//技能按钮，左下角的标志
 			this.weizhiy_real = MainActivity.screenH - this.height_real;
 			this.weizhix_real = 0.0f;
@@ -58,19 +58,19 @@ public class GameViewGUIButton {
 			// minus height.
 			this.weizhiy = weizhiy_real + this.height_real - this.height;
 			break;
-		case 3:
+		case Button_Type_jinbi:
 			//金币按钮，button_tu右方
 			this.weizhiy_real = MainActivity.screenH - this.height_real;
 			this.weizhix_real = this.gui.button_tu.weizhix + this.gui.button_tu.width + this.gui.space;
 			this.weizhiy = weizhiy_real + this.height_real - this.height;
 			this.weizhix = weizhix_real;
 			break;
-		case 4:
+		case Button_Type_zanting:
 			//暂停按钮，左上角
 			this.weizhiy_real = 0.0f;
 			this.weizhix_real = 0.0f;
 			break;
-		case 5:
+		case Button_Type_fuzhou:
 			//符咒按钮，右上角
 			this.weizhiy_real = 0.0f;
 			this.weizhix_real = MainActivity.screenW - this.width_real;
@@ -78,7 +78,7 @@ public class GameViewGUIButton {
 			this.weizhix = weizhix_real + width_real - width;
 			this.weizhiy = 0.0f;
 			break;
-		case 6:
+		case Button_Type_shop:
 			//商店按钮，技能按钮上方
 			this.weizhiy_real = this.gui.button_jineng.weizhiy - this.height * 1.3f;
 			this.weizhix_real = 0.0f;
@@ -102,19 +102,19 @@ public class GameViewGUIButton {
 		canvas.save();
 		//按钮图片左上角坐标为绘图坐标
 		switch (this.button_type) {
-		case 1:
+		case Button_Type_Jineng:
 			canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, 0, MainActivity.screenH);
 			break;
-		case 3:
+		case Button_Type_jinbi:
 			canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, weizhix_real, weizhiy_real + height_real);
 			break;
-		case 4:
+		case Button_Type_zanting:
 			canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, 0, 0);
 			break;
-		case 5:
+		case Button_Type_fuzhou:
 			canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, MainActivity.screenW, 0);
 			break;
-		case 6:
+		case Button_Type_shop:
 			canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, weizhix, weizhiy);
 			break;
 		}

@@ -11,8 +11,10 @@ import sr.hwcq.door.MainActivity;
 import sr.hwcq.door.R;
 import sr.ysdl.tool.LoadImage;
 import sr.ysdl.view.gameView.GameView;
+import sr.ysdl.view.gameView.buffer.GameObjectBuffList;
 import sr.ysdl.view.gameView.buffer.GameObjectBuff_jiedu;
 import sr.ysdl.view.gameView.buffer.GameObjectBuff_wudi;
+import sr.ysdl.view.publicView.shopView.FuZhouIntroduction;
 
 /**
  * A strip of talisman buttons that slides down from above the screen. Once any button finishes its
@@ -56,55 +58,55 @@ public class GameViewGUIFuZhouList {
 		if (MainActivity.preferences.getInt("type_mingGui", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_mingguifu), 1);
+					R.drawable.gameview_ui_button_fuzhou_mingguifu), FuZhouIntroduction.type_mingGui);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_shenSu", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_shensufu), 2);
+					R.drawable.gameview_ui_button_fuzhou_shensufu), FuZhouIntroduction.type_shenSu);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_sanqing", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_sanqingfu), 3);
+					R.drawable.gameview_ui_button_fuzhou_sanqingfu), FuZhouIntroduction.type_sanqing);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_tiangang", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_tiangangfu), 4);
+					R.drawable.gameview_ui_button_fuzhou_tiangangfu), FuZhouIntroduction.type_tiangang);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_feishazoushi", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_feishazoushi), 5);
+					R.drawable.gameview_ui_button_fuzhou_feishazoushi), FuZhouIntroduction.type_feishazoushi);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_bingfengwanli", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_bingfengwanli), 6);
+					R.drawable.gameview_ui_button_fuzhou_bingfengwanli), FuZhouIntroduction.type_bingfengwanli);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_liuxinghuoyu", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_liuxingyu), 7);
+					R.drawable.gameview_ui_button_fuzhou_liuxingyu), FuZhouIntroduction.type_liuxinghuoyu);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_daofaziran", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_daofaziran), 8);
+					R.drawable.gameview_ui_button_fuzhou_daofaziran), FuZhouIntroduction.type_daofaziran);
 			list_fuzhou.add(fuzhouButton);
 		}
 		if (MainActivity.preferences.getInt("type_dadijinglei", 0) != 0) {
 			fuzhouButton = new GameViewGUIFuZhouButton(LoadImage.getImageById(
 					this.gameView.mainSurfaceView.mainActivity, 
-					R.drawable.gameview_ui_button_fuzhou_dadijinglei), 9);
+					R.drawable.gameview_ui_button_fuzhou_dadijinglei), FuZhouIntroduction.type_dadijinglei);
 			list_fuzhou.add(fuzhouButton);
 		}
 		//设定位置
@@ -161,31 +163,31 @@ public class GameViewGUIFuZhouList {
 			if (this.list_fuzhou.get(i).isAnimaFinish) {
 				//动画完成，释放对应符咒技能
 				switch (this.list_fuzhou.get(i).type) {
-				case 1:
+				case FuZhouIntroduction.type_mingGui:
 					this.createSkillMingGui();
 					break;
-				case 2:
+				case FuZhouIntroduction.type_shenSu:
 					this.createSkillShenSu();
 					break;
-				case 3:
+				case FuZhouIntroduction.type_sanqing:
 					this.createSkillSanQing();
 					break;
-				case 4:
+				case FuZhouIntroduction.type_tiangang:
 					this.createSkillTianGang();
 					break;
-				case 5:
+				case FuZhouIntroduction.type_feishazoushi:
 					this.createSkillFeiShaZouShi();
 					break;
-				case 6:
+				case FuZhouIntroduction.type_bingfengwanli:
 					this.createSkillBingFengWanLi();
 					break;
-				case 7:
+				case FuZhouIntroduction.type_liuxinghuoyu:
 					this.createSkillLiuXingHuoYu();
 					break;
-				case 8:
+				case FuZhouIntroduction.type_daofaziran:
 					this.createSkillDaoFaZiRan();
 					break;
-				case 9:
+				case FuZhouIntroduction.type_dadijinglei:
 					this.createSkillDaDiJingLei();
 					break;
 				}
@@ -206,7 +208,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_mingGui", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 1) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_mingGui) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -218,12 +220,12 @@ public class GameViewGUIFuZhouList {
 	 */
 	protected void createSkillShenSu() {
 		// Same count bookkeeping as createSkillMingGui, under key type_shenSu.
-		this.gameView.player.addBuffByAppoint(3, 0);
+		this.gameView.player.addBuffByAppoint(GameObjectBuffList.type_jisu, 0);
 		int cishu = MainActivity.preferences.getInt("type_shenSu", 0) - 1;
 		MainActivity.editor.putInt("type_shenSu", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 2) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_shenSu) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -235,12 +237,12 @@ public class GameViewGUIFuZhouList {
 	 */
 	protected void createSkillSanQing() {
 		// Same count bookkeeping, under key type_sanqing.
-		this.gameView.player.addBuffByAppoint(5, 0);
+		this.gameView.player.addBuffByAppoint(GameObjectBuffList.type_jiedu, 0);
 		int cishu = MainActivity.preferences.getInt("type_sanqing", 0) - 1;
 		MainActivity.editor.putInt("type_sanqing", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 3) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_sanqing) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -257,7 +259,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_tiangang", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 4) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_tiangang) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -274,7 +276,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_feishazoushi", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 5) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_feishazoushi) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -291,7 +293,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_bingfengwanli", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 6) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_bingfengwanli) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -308,7 +310,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_liuxinghuoyu", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 7) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_liuxinghuoyu) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -328,7 +330,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_daofaziran", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 8) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_daofaziran) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}
@@ -345,7 +347,7 @@ public class GameViewGUIFuZhouList {
 		MainActivity.editor.putInt("type_dadijinglei", cishu).commit();
 		if (cishu<=0) {
 			for (int i = 0; i < this.list_fuzhou.size(); i++) {
-				if (this.list_fuzhou.get(i).type == 9) {
+				if (this.list_fuzhou.get(i).type == FuZhouIntroduction.type_dadijinglei) {
 					this.list_fuzhou.remove(this.list_fuzhou.get(i));
 					break;
 				}

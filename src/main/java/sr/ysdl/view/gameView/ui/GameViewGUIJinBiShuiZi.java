@@ -66,7 +66,7 @@ public class GameViewGUIJinBiShuiZi {
 		//更新数字
 		try {
 			// If this throws, the previous digits stay on screen.
-			this.int_everyNumber = MathCustom.splitNumer(new StringBuilder().append(this.gui.gameView.player.playerGoldCount).toString());
+			this.int_everyNumber = MathCustom.splitNumer(String.valueOf(this.gui.gameView.player.playerGoldCount));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -32,8 +32,8 @@ public class PlayerStateStand extends PlayerState
 		this.player.width_real=this.player.bmp_current.getWidth();
 		this.player.height_real=this.player.bmp_current.getHeight();
 		
-		((Player) this.player).width=this.player.width_real*MainActivity.gameObjectAdaptScale;
-		((Player) this.player).height=this.player.height_real*MainActivity.gameObjectAdaptScale;
+		this.player.width=this.player.width_real*MainActivity.gameObjectAdaptScale;
+		this.player.height=this.player.height_real*MainActivity.gameObjectAdaptScale;
 		
 		//***************人物刚体碰撞区域中心点(座标)********************
 		this.player.weizhix_center = this.player.weizhix_real +this.player.width_real * this.player.offsetX;
