@@ -62,15 +62,15 @@ public class MainView
         backGround=new MainViewBackGround(this);
 
         // Every button shares this one background bitmap. Only the text bitmap differs.
-        Bitmap tempbmp=LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.zhujiemian1);
-        button_kaishi=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_kaishi),MainViewButton.button_type_kaiShi);
-        button_xuanxiang=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_xuanxiang),MainViewButton.button_type_xuanXiang);
-        button_tuichu=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_tuichu),MainViewButton.button_type_tuichu);
+        Bitmap bmp_bg=LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.zhujiemian1);
+        button_kaishi=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_kaishi),MainViewButton.button_type_kaiShi);
+        button_xuanxiang=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_xuanxiang),MainViewButton.button_type_xuanXiang);
+        button_tuichu=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_tuichu),MainViewButton.button_type_tuichu);
 
-        button_yinyue=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_yinxiao_kai),MainViewButton.button_type_yinyue);
-        button_bangzhu=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_bangzhu),MainViewButton.button_type_bangzhu);
-        button_guanyu=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_guanyu),MainViewButton.button_type_guanyu);
-        button_gengduoyouxi=new MainViewButton(tempbmp,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_gengduoyouxi),MainViewButton.button_type_gengduoyouxi);
+        button_yinyue=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_yinxiao_kai),MainViewButton.button_type_yinyue);
+        button_bangzhu=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_bangzhu),MainViewButton.button_type_bangzhu);
+        button_guanyu=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_guanyu),MainViewButton.button_type_guanyu);
+        button_gengduoyouxi=new MainViewButton(bmp_bg,LoadImage.getImageById(MainSurfaceView.mainActivity, R.drawable.mainview_gengduoyouxi),MainViewButton.button_type_gengduoyouxi);
         // 操作
         operacition=new MainViewOperaction(this);
         //向操作类添加操作按钮,注意添加按钮是有顺序的
